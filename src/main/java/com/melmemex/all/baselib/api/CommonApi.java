@@ -1,0 +1,7 @@
+package com.melmemex.all.baselib.api;
+
+/**
+ * Declares no members; implementing it adds nothing.
+ */
+public interface CommonApi {
+}
