@@ -1,0 +1,98 @@
+package com.ralnevia.laotu.swagger.codegen.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+
+@ApiModel(description = "")
+public class InstructorVo implements Serializable {
+
+  @SerializedName("id")
+  private Long id = null;
+
+  @SerializedName("name")
+  private String name = null;
+
+  @SerializedName("avatarUrl")
+  private String avatarUrl = null;
+
+  @SerializedName("summary")
+  private String summary = null;
+
+  public InstructorVo() {
+  }
+
+  public InstructorVo(Long id, String name, String avatarUrl, String summary) {
+    this.id = id;
+    this.name = name;
+    this.avatarUrl = avatarUrl;
+    this.summary = summary;
+  }
+
+  /**
+   * id
+   * @return id
+  **/
+  @ApiModelProperty(value = "id")
+  public Long getId() {
+    return id;
+  }
+
+  public void setId(Long id) {
+    this.id = id;
+  }
+
+  /**
+   * 目录英文名
+   * @return name
+  **/
+  @ApiModelProperty(value = "目录英文名")
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  /**
+   * 头像地址
+   * @return avatarUrl
+  **/
+  @ApiModelProperty(value = "头像地址")
+  public String getAvatarUrl() {
+    return avatarUrl;
+  }
+
+  public void setAvatarUrl(String avatarUrl) {
+    this.avatarUrl = avatarUrl;
+  }
+
+  /**
+   * 简介
+   * @return summary
+  **/
+  @ApiModelProperty(value = "简介")
+  public String getSummary() {
+    return summary;
+  }
+
+  public void setSummary(String summary) {
+    this.summary = summary;
+  }
+
+  @Override
+  public String toString()  {
+    StringBuilder sb = new StringBuilder();
+    sb.append("class InstructorVo {\n");
+    sb.append("  id: ").append(id).append("\n");
+    sb.append("  name: ").append(name).append("\n");
+    sb.append("  avatarUrl: ").append(avatarUrl).append("\n");
+    sb.append("  summary: ").append(summary).append("\n");
+    sb.append("}\n");
+    return sb.toString();
+  }
+}
