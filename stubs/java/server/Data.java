@@ -10,6 +10,22 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+/*
+ * Seeded accounts (accounts.json). Log in by company + account code + password, or by phone + SMS code (the code
+ * is printed on the server console: "SMS code for <phone>: <code>").
+ *
+ *   id company (code)        account  password  phone        name  authenticate  joined  history
+ *   1  蓝天航空 (LT)          LT1001   pass1001  13800000001  张伟  1             course 1  none (clean)
+ *   2  云海航空 (YH)          YH2001   pass2001  13800000002  李娜  1             course 1  12 submissions, 0-45 days ago
+ *   3  北辰航空学院 (BC)      BC3001   pass3001  13800000003  王强  1             -         none
+ *   4  蓝天航空 (LT)          LT1002   pass1002  13800000004  刘洋  1             course 1  12 submissions, 2-55 days ago
+ *   5  蓝天航空 (LT)          LT1003   pass1003  13800000005  陈静  2             1, 3      4 submissions, 1-19 days ago
+ *   6  云海航空 (YH)          YH2002   pass2002  13800000006  赵磊  1             course 1  4 submissions, 25-44 days ago
+ *   7  蓝天航空 (LT)          LT1004   pass1004  13800000007  孙敏  0 (no face)  -         none
+ *
+ * Companies LT and YH take phone registration (joinType 1), BC does not (joinType 2).
+ */
+
 /**
  * The server replacement's fixed data, read once from the data folder: basic.json (app update, majors, companies),
  * accounts.json (accounts and their past submissions), courses.json (categories, courses, units, lessons, sections),
@@ -64,6 +80,8 @@ final class Data {
         int drillType;
         long targetPoint;
         int answerSheetLayout;
+        /** How many items the section holds (the drill data's items; 10 points each at most). */
+        int items;
     }
 
     static final class Lesson {
@@ -124,8 +142,9 @@ final class Data {
         String audio;
     }
 
+    /** One day's words (texts of dictionary words) and sentence. */
     static final class Daily {
-        List<Phrase> word = new ArrayList<>();
+        List<String> words = new ArrayList<>();
         Phrase sentence;
     }
 

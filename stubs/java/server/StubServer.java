@@ -33,7 +33,8 @@ public final class StubServer {
     private final Data data;
     private final Store store;
     private final List<RouteEntry> routes = new ArrayList<>();
-    private HttpServer server;
+    private Path uploadDir;
+    private HttpServer httpServer;
     private ExecutorService executor;
 
     public StubServer(int port) {
@@ -48,21 +49,21 @@ public final class StubServer {
 
     public StubServer start() {
         try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
+            httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
         } catch (IOException e) {
             throw new IllegalStateException("cannot listen on port " + requestedPort, e);
         }
         executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
-        server.createContext("/", this::dispatch);
-        server.start();
+        httpServer.setExecutor(executor);
+        httpServer.createContext("/", this::dispatch);
+        httpServer.start();
         return this;
     }
 
     public void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
+        if (httpServer != null) {
+            httpServer.stop(0);
+            httpServer = null;
         }
         if (executor != null) {
             executor.shutdownNow();
@@ -71,7 +72,7 @@ public final class StubServer {
     }
 
     public int getPort() {
-        return server.getAddress().getPort();
+        return httpServer.getAddress().getPort();
     }
 
     public String baseUrl() {
@@ -92,6 +93,20 @@ public final class StubServer {
 
     public Path dataDir() {
         return dataDir;
+    }
+
+    /** Folder of stored uploads (served under files/uploads/): stub.uploads, or a new temporary folder. */
+    synchronized Path uploadDir() {
+        if (uploadDir == null) {
+            try {
+                String dir = System.getProperty("stub.uploads");
+                uploadDir = dir != null ? java.nio.file.Files.createDirectories(Paths.get(dir)).toAbsolutePath().normalize()
+                        : java.nio.file.Files.createTempDirectory("stub-uploads").toAbsolutePath().normalize();
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot make the upload folder", e);
+            }
+        }
+        return uploadDir;
     }
 
     Data data() {
@@ -199,7 +214,7 @@ public final class StubServer {
                         continue;
                     }
                     pathKnown = true;
-                    if (!e.method.equals(method)) {
+                    if (!e.method.equals(method) && !("HEAD".equals(method) && "GET".equals(e.method))) {
                         continue;
                     }
                     if (best == null || e.literals() > best.literals()) {

@@ -15,17 +15,14 @@ import okhttp3.Headers;
  */
 public class ApiResponseHandlerImpl<T> {
 
-    /*
-     * Private, so they don't shadow the caller's own members inside the anonymous subclasses.
-     * The flag is true only for the start-up basic-data request; no caller relies on a behaviour
-     * for it, so the client keeps it without acting on it.
+    /**
+     * @param context the screen making the request
+     * @param flag    true only for the start-up basic-data request. No caller relies on a
+     *                behaviour for either argument, so the client keeps neither: a field here
+     *                would hide the caller's own fields of the same name inside its anonymous
+     *                subclass.
      */
-    private final Context context;
-    private final boolean flag;
-
     public ApiResponseHandlerImpl(Context context, boolean flag) {
-        this.context = context;
-        this.flag = flag;
     }
 
     public void onStart() {

@@ -61,6 +61,7 @@ public class WheelDialog extends AlertDialog {
         tvCancel = (TextView) findViewById(R.id.tv_cancel);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvSure = (TextView) findViewById(R.id.tv_sure);
+        wheel = (WheelView) findViewById(R.id.wheel);
         wheel.setCycleDisable(true);
         wheel.setTextColor(Color.parseColor("#333333"), ContextCompat.getColor(getContext(), R.color.red));
         // Unless the caller has set a label that TextUtil.isValidate accepts, the wheel falls back

@@ -42,10 +42,10 @@ public class AccountVo implements Serializable {
   }
 
   /**
-   * 目录英文名
+   * 姓名
    * @return name
   **/
-  @ApiModelProperty(value = "目录英文名")
+  @ApiModelProperty(value = "姓名")
   public String getName() {
     return name;
   }

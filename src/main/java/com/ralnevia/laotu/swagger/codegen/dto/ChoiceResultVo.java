@@ -110,10 +110,10 @@ public class ChoiceResultVo implements Serializable {
   }
 
   /**
-   * 
+   * 答题结果
    * @return data
   **/
-  @ApiModelProperty(value = "")
+  @ApiModelProperty(value = "答题结果")
   public ChoiceResultDataVo getData() {
     return data;
   }

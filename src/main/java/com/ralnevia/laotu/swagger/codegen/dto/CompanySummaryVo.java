@@ -55,10 +55,10 @@ public class CompanySummaryVo implements Serializable {
   }
 
   /**
-   * 目录英文名
+   * 公司名称
    * @return name
   **/
-  @ApiModelProperty(value = "目录英文名")
+  @ApiModelProperty(value = "公司名称")
   public String getName() {
     return name;
   }
@@ -68,10 +68,10 @@ public class CompanySummaryVo implements Serializable {
   }
 
   /**
-   * 编号
+   * 公司编号
    * @return code
   **/
-  @ApiModelProperty(value = "编号")
+  @ApiModelProperty(value = "公司编号")
   public String getCode() {
     return code;
   }

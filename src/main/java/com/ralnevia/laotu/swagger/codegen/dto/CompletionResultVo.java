@@ -108,10 +108,10 @@ public class CompletionResultVo implements Serializable {
   }
 
   /**
-   * 
+   * 答题结果
    * @return data
   **/
-  @ApiModelProperty(value = "")
+  @ApiModelProperty(value = "答题结果")
   public List<CompletionResultDataVo> getData() {
     return data;
   }

@@ -47,10 +47,10 @@ public class CourseCategoryDetailVo implements Serializable {
   }
 
   /**
-   * 目录英文名
+   * 分类名称
    * @return name
   **/
-  @ApiModelProperty(value = "目录英文名")
+  @ApiModelProperty(value = "分类名称")
   public String getName() {
     return name;
   }

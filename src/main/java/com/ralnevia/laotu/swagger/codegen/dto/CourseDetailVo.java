@@ -106,10 +106,10 @@ public class CourseDetailVo implements Serializable {
   }
 
   /**
-   * 获得本section积分
+   * 获得的课程积分
    * @return userPoint
   **/
-  @ApiModelProperty(value = "获得本section积分")
+  @ApiModelProperty(value = "获得的课程积分")
   public Long getUserPoint() {
     return userPoint;
   }
@@ -119,10 +119,10 @@ public class CourseDetailVo implements Serializable {
   }
 
   /**
-   * section总分
+   * 课程总分
    * @return targetPoint
   **/
-  @ApiModelProperty(value = "section总分")
+  @ApiModelProperty(value = "课程总分")
   public Long getTargetPoint() {
     return targetPoint;
   }

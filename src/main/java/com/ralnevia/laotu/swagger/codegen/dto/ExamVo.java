@@ -38,10 +38,10 @@ public class ExamVo implements Serializable {
   }
 
   /**
-   * 目录英文名
+   * 考试名称
    * @return name
   **/
-  @ApiModelProperty(value = "目录英文名")
+  @ApiModelProperty(value = "考试名称")
   public String getName() {
     return name;
   }

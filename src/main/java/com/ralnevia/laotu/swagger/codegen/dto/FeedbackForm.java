@@ -29,10 +29,10 @@ public class FeedbackForm implements Serializable {
   }
 
   /**
-   * 作答内容
+   * 反馈内容
    * @return content
   **/
-  @ApiModelProperty(value = "作答内容")
+  @ApiModelProperty(value = "反馈内容")
   public String getContent() {
     return content;
   }

@@ -38,10 +38,10 @@ public class IdNameVo implements Serializable {
   }
 
   /**
-   * 目录英文名
+   * 名称
    * @return name
   **/
-  @ApiModelProperty(value = "目录英文名")
+  @ApiModelProperty(value = "名称")
   public String getName() {
     return name;
   }

@@ -61,10 +61,10 @@ public class LoginSuccessVo implements Serializable {
   }
 
   /**
-   * 目录英文名
+   * 姓名
    * @return name
   **/
-  @ApiModelProperty(value = "目录英文名")
+  @ApiModelProperty(value = "姓名")
   public String getName() {
     return name;
   }
@@ -74,10 +74,10 @@ public class LoginSuccessVo implements Serializable {
   }
 
   /**
-   * 编号
+   * 执照号/学号
    * @return code
   **/
-  @ApiModelProperty(value = "编号")
+  @ApiModelProperty(value = "执照号/学号")
   public String getCode() {
     return code;
   }

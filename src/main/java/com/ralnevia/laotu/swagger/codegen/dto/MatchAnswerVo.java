@@ -90,10 +90,10 @@ public class MatchAnswerVo implements Serializable {
   }
 
   /**
-   * 
+   * 用户答案
    * @return data
   **/
-  @ApiModelProperty(value = "")
+  @ApiModelProperty(value = "用户答案")
   public List<String> getData() {
     return data;
   }

@@ -132,10 +132,10 @@ public class MatchDrillVo implements Serializable {
   }
 
   /**
-   * 
+   * 阅读材料
    * @return readingText
   **/
-  @ApiModelProperty(value = "")
+  @ApiModelProperty(value = "阅读材料")
   public ReadingText getReadingText() {
     return readingText;
   }

@@ -30,10 +30,10 @@ public class MatchSectionVo implements Serializable {
   private Long courseId = null;
 
   @SerializedName("targetPoint")
-  private Long targetPoint = null;
+  private Integer targetPoint = null;
 
   @SerializedName("userPoint")
-  private Long userPoint = null;
+  private Integer userPoint = null;
 
   @SerializedName("finished")
   private Boolean finished = null;
@@ -53,7 +53,7 @@ public class MatchSectionVo implements Serializable {
   public MatchSectionVo() {
   }
 
-  public MatchSectionVo(Long id, String name, String serialName, String directions, Long lessonId, Long courseId, Long targetPoint, Long userPoint, Boolean finished, Integer drillType, List<MatchDrillVo> items, Integer answerSheetLayout, Boolean displayScore) {
+  public MatchSectionVo(Long id, String name, String serialName, String directions, Long lessonId, Long courseId, Integer targetPoint, Integer userPoint, Boolean finished, Integer drillType, List<MatchDrillVo> items, Integer answerSheetLayout, Boolean displayScore) {
     this.id = id;
     this.name = name;
     this.serialName = serialName;
@@ -152,11 +152,11 @@ public class MatchSectionVo implements Serializable {
    * @return targetPoint
   **/
   @ApiModelProperty(value = "section总分")
-  public Long getTargetPoint() {
+  public Integer getTargetPoint() {
     return targetPoint;
   }
 
-  public void setTargetPoint(Long targetPoint) {
+  public void setTargetPoint(Integer targetPoint) {
     this.targetPoint = targetPoint;
   }
 
@@ -165,11 +165,11 @@ public class MatchSectionVo implements Serializable {
    * @return userPoint
   **/
   @ApiModelProperty(value = "获得本section积分")
-  public Long getUserPoint() {
+  public Integer getUserPoint() {
     return userPoint;
   }
 
-  public void setUserPoint(Long userPoint) {
+  public void setUserPoint(Integer userPoint) {
     this.userPoint = userPoint;
   }
 

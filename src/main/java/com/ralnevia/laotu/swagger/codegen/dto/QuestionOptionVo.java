@@ -40,10 +40,10 @@ public class QuestionOptionVo implements Serializable {
   }
 
   /**
-   * id
+   * 选项编号
    * @return id
   **/
-  @ApiModelProperty(value = "id")
+  @ApiModelProperty(value = "选项编号")
   public String getId() {
     return id;
   }

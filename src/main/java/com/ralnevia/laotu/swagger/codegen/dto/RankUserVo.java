@@ -46,10 +46,10 @@ public class RankUserVo implements Serializable {
   }
 
   /**
-   * 目录英文名
+   * 姓名
    * @return name
   **/
-  @ApiModelProperty(value = "目录英文名")
+  @ApiModelProperty(value = "姓名")
   public String getName() {
     return name;
   }

@@ -1,0 +1,39 @@
+// Stand-in for the Tencent qcloud core SDK (credentials of the COS SDK): temporary keys with a session token.
+package com.tencent.qcloud.core.auth;
+
+public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
+    private final String secretId;
+    private final String secretKey;
+    private final String token;
+    private final long beginTime;
+    private final long expiredTime;
+
+    /** Times in seconds since the epoch. */
+    public SessionQCloudCredentials(String secretId, String secretKey, String token, long beginTime, long expiredTime) {
+        this.secretId = secretId;
+        this.secretKey = secretKey;
+        this.token = token;
+        this.beginTime = beginTime;
+        this.expiredTime = expiredTime;
+    }
+
+    @Override
+    public String getSecretId() {
+        return secretId;
+    }
+
+    @Override
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    @Override
+    public boolean isValid() {
+        long now = System.currentTimeMillis() / 1000;
+        return now >= beginTime - 60 && now < expiredTime - 60;
+    }
+}

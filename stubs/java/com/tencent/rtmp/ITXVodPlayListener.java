@@ -1,0 +1,10 @@
+// Stand-in for the Tencent LiteAV VOD player (a video renderer): receives the player's events.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXVodPlayListener {
+    void onPlayEvent(TXVodPlayer player, int event, Bundle param);
+
+    void onNetStatus(TXVodPlayer player, Bundle status);
+}

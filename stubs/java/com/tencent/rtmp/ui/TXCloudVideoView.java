@@ -1,0 +1,25 @@
+// Stand-in for the Tencent LiteAV VOD player (a video renderer): the view a player draws into (here it stays empty).
+package com.tencent.rtmp.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TXCloudVideoView extends FrameLayout {
+
+    public TXCloudVideoView(Context context) {
+        super(context);
+    }
+
+    public TXCloudVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void onDestroy() {
+        removeAllViews();
+    }
+
+    public void removeVideoView() {
+        removeAllViews();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Tencent TAI oral-evaluation SDK (a cloud service): the scores of one evaluation.
+package com.tencent.taisdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TAIOralEvaluationRet {
+    public String sessionId;
+    public String audioUrl;
+    public double pronAccuracy;
+    public double pronFluency;
+    public double pronCompletion;
+    public double suggestedScore;
+    public List<TAIOralEvaluationWord> words = new ArrayList<>();
+}
