@@ -291,8 +291,10 @@ public class TAIOralEvaluation {
             }
         }
         for (String w : text.trim().split("\\s+")) {
-            if (w.replaceAll("[^\\p{L}\\p{N}]", "").length() > 0) {
-                out.add(w);
+            // Punctuation around a word is not part of it: "land," is scored as "land".
+            String word = w.replaceAll("^[^\\p{L}\\p{N}]+|[^\\p{L}\\p{N}]+$", "");
+            if (word.length() > 0) {
+                out.add(word);
             }
         }
         return out;

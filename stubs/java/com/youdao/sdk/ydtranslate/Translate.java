@@ -16,10 +16,6 @@ public class Translate {
         this.speakUrl = speakUrl;
     }
 
-    public String getQuery() {
-        return query;
-    }
-
     public String getPhonetic() {
         return phonetic;
     }

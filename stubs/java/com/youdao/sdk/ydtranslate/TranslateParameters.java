@@ -16,22 +16,6 @@ public class TranslateParameters {
         this.voice = builder.voice;
     }
 
-    public String getSource() {
-        return source;
-    }
-
-    public Language getFrom() {
-        return from;
-    }
-
-    public Language getTo() {
-        return to;
-    }
-
-    public String getVoice() {
-        return voice;
-    }
-
     public static class Builder {
         private String source;
         private Language from;

@@ -860,7 +860,7 @@ public class CollectDetailsActivity extends MyBaseActivity {
         });
         scoreIPopupWindow.setContentView(view);
         // The popup is anchored to the bottom of root_view in this activity's layout.
-        scoreIPopupWindow.showAtLocation(findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
+        scoreIPopupWindow.showAtLocation((View) findViewById(R.id.root_view), Gravity.BOTTOM, 0, 0);
     }
 
     /**

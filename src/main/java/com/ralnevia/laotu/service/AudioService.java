@@ -28,8 +28,8 @@ public class AudioService extends Service {
     private static final String TAG = "AudioService";
     private static final long PROGRESS_INTERVAL = 500;
 
-    public static final String TAG_MUSIC_INFO = "musicInfo";
-    public static final String TAG_INVESTIGATION = "investigation";
+    private static final String TAG_MUSIC_INFO = "musicInfo";
+    private static final String TAG_INVESTIGATION = "investigation";
 
     private final IBinder binder = new LocalBinder();
     private final Handler handler = new Handler(Looper.getMainLooper());

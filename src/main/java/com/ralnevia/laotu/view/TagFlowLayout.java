@@ -50,10 +50,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         changeAdapter();
     }
 
-    public TagAdapter getAdapter() {
-        return mTagAdapter;
-    }
-
     /**
      * The positions to draw as already used elsewhere (the adapter's isSelected state).
      */

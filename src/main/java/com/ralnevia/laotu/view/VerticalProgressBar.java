@@ -35,10 +35,6 @@ public class VerticalProgressBar extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     public void setColor(int color) {
         paint.setColor(color);
         invalidate();

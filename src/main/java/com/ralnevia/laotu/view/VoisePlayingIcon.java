@@ -62,10 +62,6 @@ public class VoisePlayingIcon extends View {
         invalidate();
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.swagger.client.ApiErrorMessage;
@@ -20,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ApiResponseHandlerImplTest {
         ApiErrorMessage error;
 
         Recorder() {
-            super(ApplicationProvider.getApplicationContext(), true);
+            super(RuntimeEnvironment.getApplication(), true);
         }
 
         private void record(String name) {

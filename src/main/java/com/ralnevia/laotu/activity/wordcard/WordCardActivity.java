@@ -896,7 +896,7 @@ public class WordCardActivity extends MyBaseActivity implements GestureDetector.
         });
         scoreIPopupWindow.setContentView(view1);
         // Shown at the bottom of the root view with a vertical offset of -40.
-        scoreIPopupWindow.showAtLocation(findViewById(R.id.root_view), Gravity.BOTTOM, 0, -40);
+        scoreIPopupWindow.showAtLocation((View) findViewById(R.id.root_view), Gravity.BOTTOM, 0, -40);
     }
 
     // 获取音频地址
