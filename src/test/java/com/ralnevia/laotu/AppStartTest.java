@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
 import android.widget.TextView;
 
 
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +63,32 @@ public class AppStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    @Test
+    public void companyFieldListsTheCompaniesOfTheBasicData() {
+        AppTestSupport.openLoginWithCompanyList();
+        ListView list = AppTestSupport.findList(ShadowDialog.getLatestDialog());
+        assertEquals(3, list.getCount());
+        assertEquals("蓝天航空(LT)", list.getItemAtPosition(0));
+        assertEquals("北辰航空学院(BC)", list.getItemAtPosition(2));
+    }
+
+    @Test
+    public void serverDownShowsTheRetryDialogWhoseButtonAsksAgain() {
+        System.setProperty("app.server.url", "http://127.0.0.1:1/");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog retry = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("配置信息获取失败,点击重试",
+                ((TextView) retry.findViewById(R.id.dialog_tips_msg_tv)).getText().toString());
+
+        AppTestSupport.server();
+        retry.findViewById(R.id.dialog_tips_sure_tv).performClick();
+        AppTestSupport.waitFor(() -> {
+            login.showList();
+            return AppTestSupport.findList(ShadowDialog.getLatestDialog()) != null;
+        });
     }
 
     private static void describe(View view, StringBuilder out) {

@@ -2,7 +2,16 @@ package com.ralnevia.laotu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,5 +50,68 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The launcher's login screen, once its basic data (the company list) has arrived: the list is showing. */
+    public static LoginActivity openLoginWithCompanyList() {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.change_login_way_check)).setChecked(false);
+        waitFor(() -> {
+            login.findViewById(R.id.company_number_edt).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && findList(dialog) != null;
+        });
+        return login;
+    }
+
+    /** The list of the bottom popup that is showing. */
+    public static ListView findList(Dialog dialog) {
+        return findView(dialog.getWindow().getDecorView(), ListView.class);
+    }
+
+    static <T> T findView(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findView(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs in through the login screen's account mode (company picked from its list, account, password)
+     * and answers the activity it starts next.
+     */
+    public static Intent loginByCode(String companyCode, String account, String password) {
+        LoginActivity login = openLoginWithCompanyList();
+        ListView list = findList(ShadowDialog.getLatestDialog());
+        for (int i = 0; i < list.getCount(); i++) {
+            if (String.valueOf(list.getItemAtPosition(i)).endsWith("(" + companyCode + ")")) {
+                list.performItemClick(list.getChildAt(i), i, i);
+            }
+        }
+        ((EditText) login.findViewById(R.id.login_account_edt)).setText(account);
+        ((EditText) login.findViewById(R.id.login_password_edt)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Logs in as the seeded account LT1001 (蓝天航空) and answers the home screen's intent. */
+    public static Intent login() {
+        return loginByCode("LT", "LT1001", "pass1001");
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
