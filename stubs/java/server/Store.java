@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public final class Store {
     /** How long an SMS code stays valid. */
-    static final long SMS_CODE_MILLIS = 5 * 60 * 1000L;
+    public static final long SMS_CODE_MILLIS = 5 * 60 * 1000L;
 
     /** One stored drill submission. */
     public static final class Submission {
@@ -236,6 +236,20 @@ public final class Store {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phoneNum, new SmsCode(code, System.currentTimeMillis() + SMS_CODE_MILLIS));
         return code;
+    }
+
+    /** The code last sent to the phone and not yet used, or null (the console shows the same code). */
+    public synchronized String lastSmsCode(String phoneNum) {
+        SmsCode sent = smsCodes.get(phoneNum);
+        return sent == null ? null : sent.code;
+    }
+
+    /** Moves the expiry of the phone's code the given time earlier, as if that much time had passed. */
+    public synchronized void ageSmsCode(String phoneNum, long millis) {
+        SmsCode sent = smsCodes.get(phoneNum);
+        if (sent != null) {
+            smsCodes.put(phoneNum, new SmsCode(sent.code, sent.expiresAt - millis));
+        }
     }
 
     /** Checks the code sent to the phone; answers 400 when none was sent, it has expired or it differs. */
