@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -60,6 +58,8 @@ public class MeFMTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.mine_logout_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tips_sure_tv).performClick();
+        // Lets butterknife's click debouncing (one static flag) re-enable before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(LoginUserInfoUtil.getLoginUserInfoBean());
         assertEquals("", LoginUserInfoUtil.getToken());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
