@@ -25,12 +25,27 @@ public final class AppTestSupport {
     }
 
     public static synchronized StubServer server() {
+        enableButterKnifeClicks();
         if (server == null) {
             server = new StubServer(0).start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         }
         System.setProperty("app.server.url", server.baseUrl());
         return server;
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag, set back by a task on the main looper; Robolectric drops
+     * pending tasks between tests, so a test that ends right after a bound click would leave later clicks dead.
+     */
+    private static void enableButterKnifeClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Idles the main looper until the condition holds (the HTTP answer lands on the main thread). */
