@@ -21,13 +21,14 @@ import java.util.Map;
  * and each user's followed words.
  * Paths: GET /api/dictionary/autoCompletion?text= (prefix, 10 at most), GET /api/dictionary/detail?text=,
  * POST /api/dictionary/search (category, acronym = first letter, frequencyLevel, sortBy 1 letters / 2 frequency;
- * 20 a page; scrollId is the cursor of the next page and is null on the last page),
+ * 5 a page; scrollId is the cursor of the next page, as a search engine's scroll: past the last page it answers
+ * an empty list),
  * GET /api/dictionary/follow?page=&amp;sort=asc|desc (by follow time, 20 a page), POST /api/dictionary/follow,
  * POST /api/dictionary/unfollow.
  */
 final class DictionaryRoutes {
     static final int AUTO_COMPLETION_SIZE = 10;
-    static final int SEARCH_PAGE_SIZE = 20;
+    static final int SEARCH_PAGE_SIZE = 5;
     static final int FOLLOW_PAGE_SIZE = 20;
     private static final String CURSOR = "scroll-";
 
@@ -113,7 +114,7 @@ final class DictionaryRoutes {
             }
             ScrollDictionaryVo vo = new ScrollDictionaryVo();
             vo.setList(page);
-            vo.setScrollId(offset + SEARCH_PAGE_SIZE < hits.size() ? CURSOR + (offset + SEARCH_PAGE_SIZE) : null);
+            vo.setScrollId(CURSOR + Math.min(hits.size(), offset + SEARCH_PAGE_SIZE));
             return vo;
         });
 
