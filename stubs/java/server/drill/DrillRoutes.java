@@ -112,8 +112,13 @@ public final class DrillRoutes {
         drill("communicationDrill", 18, CommunicationSectionVo.class, CommunicationAnswerVo.class, SoeCompositeVisualResultVo.class,
                 this::communication);
         server.route("POST", "/api/soe/evaluate", ex -> {
-            ex.user();
-            return Soe.evaluate(ex.body(SoeThinResponseVo.class));
+            Account user = ex.user();
+            SoeVisualResultVo v = Soe.evaluate(ex.body(SoeThinResponseVo.class));
+            // A free evaluation (word details, daily sentence) earns points as a drill item does: a tenth of its score;
+            // it belongs to no course, section, item or drill type (0).
+            int score = Soe.score(v);
+            store.recordSubmission(user.id, 0, 0, 0, 0, score, Math.max(0, score) / 10);
+            return v;
         });
     }
 
