@@ -131,12 +131,11 @@ public class ClozeActivity extends MyBaseActivity {
                 // option "apple" give "3. apple".
                 keywordList.set(topicPosition, (topicPosition + 1) + ". " + mTerms.get(position).getText());
                 String richText = "";
-                // Joins each segment with the blank that follows it. The final segment
-                // rs[rs.length - 1] is not appended in this rebuild.
+                // Joins each segment with the blank that follows it, then the final segment.
                 for (int i = 0; i < rs.length; i++) {
                     if (i != rs.length - 1) {
                         richText += rs[i] + keywordList.get(i);
-                    }
+                    } else richText += rs[i];
                 }
 
                 SpannableStringBuilder ssb = new SpannableStringBuilder("." + richText);
@@ -662,7 +661,7 @@ public class ClozeActivity extends MyBaseActivity {
             for (int i = 0; i < rs.length; i++) {
                 if (i != rs.length - 1) {
                     richText += rs[i] + keywordList.get(i);
-                }
+                } else richText += rs[i];
             }
             SpannableStringBuilder ssb = new SpannableStringBuilder("." + richText);
 

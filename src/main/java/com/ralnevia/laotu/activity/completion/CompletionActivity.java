@@ -112,11 +112,12 @@ public class CompletionActivity extends MyBaseActivity {
                     keywordList.set(topicPosition, topicPosition + 1 + ". " + mData.get(o));
                 }
                 String richText = "";
-                // Only segments that are followed by a blank are joined here. The trailing segment
-                // after the last blank is not appended in this path.
+                // Each segment followed by a blank is joined with it; the trailing segment follows.
                 for (int i = 0; i < rs.length; i++) {
                     if (i != rs.length - 1) {                           //最后一行不再加下划线
                         richText = richText + rs[i] + keywordList.get(i);
+                    } else {
+                        richText = richText + rs[i];
                     }
                 }
                 // Every render path builds the text with the same "." prefix, so the offsets seen
@@ -515,6 +516,8 @@ public class CompletionActivity extends MyBaseActivity {
                 for (int i = 0; i < rs.length; i++) {
                     if (i != rs.length - 1) {                           //最后一行不再加下划线
                         richText = richText + rs[i] + keywordList.get(i);
+                    } else {
+                        richText = richText + rs[i];
                     }
                 }
                 SpannableStringBuilder ssb = new SpannableStringBuilder("." + richText);
