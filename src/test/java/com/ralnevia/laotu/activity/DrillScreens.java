@@ -7,9 +7,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v4.content.ContextCompat;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralnevia.laotu.R;
+import com.ralnevia.laotu.view.ClickableSpanWithUnderline;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import com.ralnevia.laotu.AppTestSupport;
+import static com.ralnevia.laotu.AppTestSupport.waitFor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,4 +68,46 @@ public final class DrillScreens {
         (childId == 0 ? row : row.findViewById(childId)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Taps blank k (0-based) of a cloze or completion passage, then options of its list in turn. */
+    public static void answer(Activity drill, int passageId, int k, int... options) {
+        TextView passage = drill.findViewById(passageId);
+        for (ClickableSpanWithUnderline span : ((Spanned) passage.getText()).getSpans(0, passage.length(), ClickableSpanWithUnderline.class)) {
+            if (span.getPosition() == k) {
+                span.onClick(passage);
+                break;
+            }
+        }
+        // The passage is redrawn, the tapped blank highlighted, once its picture has loaded.
+        int highlight = ContextCompat.getColor(drill, R.color.color_44d7b6);
+        waitFor(() -> highlighted(passage, highlight).startsWith((k + 1) + ". "));
+        for (int o : options) {
+            TextView option = (TextView) ((ViewGroup) drill.findViewById(R.id.id_flow_layout)).getChildAt(o);
+            option.performClick();
+            waitFor(() -> text(drill, passageId).contains((k + 1) + ". " + option.getText()));
+        }
+    }
+
+    private static String highlighted(TextView view, int color) {
+        Spanned s = (Spanned) view.getText();
+        for (BackgroundColorSpan span : s.getSpans(0, s.length(), BackgroundColorSpan.class)) {
+            if (span.getBackgroundColor() == color) {
+                return s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString();
+            }
+        }
+        return "";
+    }
+
+    /** The passage's text under spans of a kind, in order. */
+    public static <T> List<String> under(TextView view, Class<T> kind, int color) {
+        Spanned s = (Spanned) view.getText();
+        List<String> out = new ArrayList<>();
+        for (T span : s.getSpans(0, s.length(), kind)) {
+            if (!(span instanceof ForegroundColorSpan) || ((ForegroundColorSpan) span).getForegroundColor() == color) {
+                out.add(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().trim());
+            }
+        }
+        return out;
+    }
+
 }

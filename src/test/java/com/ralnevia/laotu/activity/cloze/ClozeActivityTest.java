@@ -52,68 +52,27 @@ public class ClozeActivityTest {
         return drill;
     }
 
-    /** Taps blank k (0-based) of the passage, then options of its list in turn. */
-    private static void answer(ClozeActivity drill, int k, int... options) {
-        TextView passage = drill.findViewById(R.id.tv_content);
-        for (ClickableSpanWithUnderline span : ((Spanned) passage.getText()).getSpans(0, passage.length(), ClickableSpanWithUnderline.class)) {
-            if (span.getPosition() == k) {
-                span.onClick(passage);
-                break;
-            }
-        }
-        // The passage is redrawn, the tapped blank highlighted, once its picture has loaded.
-        int highlight = ContextCompat.getColor(drill, R.color.color_44d7b6);
-        waitFor(() -> highlighted(passage, highlight).startsWith((k + 1) + ". "));
-        for (int o : options) {
-            TextView option = (TextView) ((ViewGroup) drill.findViewById(R.id.id_flow_layout)).getChildAt(o);
-            option.performClick();
-            waitFor(() -> text(drill, R.id.tv_content).contains((k + 1) + ". " + option.getText()));
-        }
-    }
-
-    private static String highlighted(TextView view, int color) {
-        Spanned s = (Spanned) view.getText();
-        for (BackgroundColorSpan span : s.getSpans(0, s.length(), BackgroundColorSpan.class)) {
-            if (span.getBackgroundColor() == color) {
-                return s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString();
-            }
-        }
-        return "";
-    }
-
-    /** The passage's text under spans of a kind, in order. */
-    private static <T> List<String> under(TextView view, Class<T> kind, int color) {
-        Spanned s = (Spanned) view.getText();
-        List<String> out = new ArrayList<>();
-        for (T span : s.getSpans(0, s.length(), kind)) {
-            if (!(span instanceof ForegroundColorSpan) || ((ForegroundColorSpan) span).getForegroundColor() == color) {
-                out.add(s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString().trim());
-            }
-        }
-        return out;
-    }
-
     /** A blank left is refused; the result draws right blanks green, wrong ones struck through in red beside the right one. */
     @Test
     public void submitsOneAnswerPerBlankAndDrawsTheResult() {
         ClozeActivity drill = start();
-        answer(drill, 0, 0);
-        answer(drill, 1, 2, 0);
+        DrillScreens.answer(drill, R.id.tv_content, 0, 0);
+        DrillScreens.answer(drill, R.id.tv_content, 1, 2, 0);
         assertTrue(text(drill, R.id.tv_content).contains("2. report"));
         assertTrue(text(drill, R.id.tv_content).endsWith("to enter the runway. "));
         drill.findViewById(R.id.submit_tv).performClick();
         assertEquals("请完成后再提交", ShadowToast.getTextOfLatestToast());
 
-        answer(drill, 2, 1);
+        DrillScreens.answer(drill, R.id.tv_content, 2, 1);
         drill.findViewById(R.id.submit_tv).performClick();
         TextView passage = drill.findViewById(R.id.tv_content);
-        waitFor(() -> !under(passage, StrikethroughSpan.class, 0).isEmpty());
+        waitFor(() -> !DrillScreens.under(passage, StrikethroughSpan.class, 0).isEmpty());
         assertEquals("最近得分67", text(drill, R.id.recent_score_tv));
         int red = ContextCompat.getColor(drill, R.color.color_e02020);
         int green = ContextCompat.getColor(drill, R.color.color_44d7b6);
-        assertEquals(List.of("holding point", "cross", "clearance"), under(passage, ForegroundColorSpan.class, green));
-        assertEquals(List.of("report"), under(passage, ForegroundColorSpan.class, red));
-        assertEquals(List.of("report"), under(passage, StrikethroughSpan.class, 0));
+        assertEquals(List.of("holding point", "cross", "clearance"), DrillScreens.under(passage, ForegroundColorSpan.class, green));
+        assertEquals(List.of("report"), DrillScreens.under(passage, ForegroundColorSpan.class, red));
+        assertEquals(List.of("report"), DrillScreens.under(passage, StrikethroughSpan.class, 0));
         assertEquals(Integer.valueOf(67), AppTestSupport.server().store().latestScore(1, 101401));
     }
 
@@ -128,7 +87,7 @@ public class ClozeActivityTest {
     @Test
     public void keepsTheDraftAndStepsPastTheLastItem() {
         ClozeActivity drill = start();
-        answer(drill, 0, 1);
+        DrillScreens.answer(drill, R.id.tv_content, 0, 1);
         drill.findViewById(R.id.next_question_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(drill, R.id.question_title_tv).endsWith("(2/2)"));
@@ -154,8 +113,8 @@ public class ClozeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("当前题目未提交或没做完哦，已为您恢复", ShadowToast.getTextOfLatestToast());
         assertTrue(text(drill, R.id.tv_content).contains("1. apron"));
-        answer(drill, 1, 1);
-        answer(drill, 2, 1);
+        DrillScreens.answer(drill, R.id.tv_content, 1, 1);
+        DrillScreens.answer(drill, R.id.tv_content, 2, 1);
         drill.findViewById(R.id.submit_tv).performClick();
         waitFor(() -> text(drill, R.id.tv_content).contains("\tapron\t"));
         assertNull(DBUtils.find("101401"));
