@@ -67,8 +67,22 @@ public class SequencingAnswerActivity_ViewBinding implements Unbinder {
     target.combine_answer_lbl = Utils.findRequiredViewAsType(source, R.id.combine_answer_lbl, "field 'combine_answer_lbl'", LineBreakLayout.class);
     target.combine_answer_mine_tv = Utils.findRequiredViewAsType(source, R.id.combine_answer_mine_tv, "field 'combine_answer_mine_tv'", TextView.class);
     target.combine_answer_content_tv = Utils.findRequiredViewAsType(source, R.id.combine_answer_content_tv, "field 'combine_answer_content_tv'", TextView.class);
-    target.up_question_iv = Utils.findRequiredViewAsType(source, R.id.up_question_iv, "field 'up_question_iv'", TextView.class);
-    target.next_question_iv = Utils.findRequiredViewAsType(source, R.id.next_question_iv, "field 'next_question_iv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.up_question_iv, "field 'up_question_iv' and method 'onClick'");
+    target.up_question_iv = Utils.castView(view, R.id.up_question_iv, "field 'up_question_iv'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.next_question_iv, "field 'next_question_iv' and method 'onClick'");
+    target.next_question_iv = Utils.castView(view, R.id.next_question_iv, "field 'next_question_iv'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.reminder_tv = Utils.findRequiredViewAsType(source, R.id.reminder_tv, "field 'reminder_tv'", TextView.class);
     target.reminder_ll = Utils.findRequiredViewAsType(source, R.id.reminder_ll, "field 'reminder_ll'", LinearLayout.class);
     // The feedback view has no field on the activity; only its click is bound.

@@ -61,7 +61,14 @@ public class TranslationAnswerActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.up_question_iv = Utils.findRequiredViewAsType(source, R.id.up_question_iv, "field 'up_question_iv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.up_question_iv, "field 'up_question_iv' and method 'onClick'");
+    target.up_question_iv = Utils.castView(view, R.id.up_question_iv, "field 'up_question_iv'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.directions_tv = Utils.findRequiredViewAsType(source, R.id.directions_tv, "field 'directions_tv'", TextView.class);
     target.thumb_url_tv = Utils.findRequiredViewAsType(source, R.id.thumb_url_tv, "field 'thumb_url_tv'", TextView.class);
     target.thumb_url_iv = Utils.findRequiredViewAsType(source, R.id.thumb_url_iv, "field 'thumb_url_iv'", RoundAngleImageView.class);
