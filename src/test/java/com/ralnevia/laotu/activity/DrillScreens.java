@@ -35,6 +35,11 @@ public final class DrillScreens {
     /** Logs in, then starts the drill screen with the extras toQuestion puts (sectionId, and name when given). */
     public static <T extends Activity> ActivityController<T> start(Class<T> screen, String sectionId, String name) {
         AppTestSupport.login();
+        return launch(screen, sectionId, name);
+    }
+
+    /** Starts the drill screen with toQuestion's extras for the account already logged in. */
+    public static <T extends Activity> ActivityController<T> launch(Class<T> screen, String sectionId, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("sectionId", sectionId);
         if (name != null) {
             intent.putExtra("name", name);
