@@ -983,16 +983,17 @@ public class CourseDetailsActivity extends MyBaseActivity {
     private void updateUnitList() {
         int position = -1;
         int parentPosition = -1;
-        for (int i = 0; i < unitList.get(mUnitIndex).getLessonList().size() - 1; i++ ) {
+        for (int i = 0; i < unitList.get(mUnitIndex).getLessonList().size(); i++ ) {
             if (i == mLessonIndex) {
                 position = i;
-                unitList.get(mUnitIndex).getLessonList().get(mLessonIndex).setSelect(true);
+                unitList.get(mUnitIndex).getLessonList().get(i).setSelect(true);
             } else {
-                unitList.get(mUnitIndex).getLessonList().get(mLessonIndex).setSelect(false);
+                unitList.get(mUnitIndex).getLessonList().get(i).setSelect(false);
             }
         }
-        for (int j = 0; j < unitList.size() - 1 ; j++ ) {
+        for (int j = 0; j < unitList.size(); j++ ) {
                 unitList.get(mUnitIndex).setSelect(true);
+                parentPosition = mUnitIndex;
         }
         if (position != -1 &&  parentPosition != -1) {
             if (lessonBean != null) {
