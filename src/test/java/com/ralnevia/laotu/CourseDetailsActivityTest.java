@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +23,7 @@ import com.ralnevia.laotu.activity.cloze.ClozeActivity;
 import com.ralnevia.laotu.activity.match.MatchingQuestionActivity;
 import com.ralnevia.laotu.activity.wordcard.WordCardActivity;
 import com.ralnevia.laotu.entity.LearnLessonBean;
+import com.ralnevia.laotu.service.AudioService;
 import com.ralnevia.laotu.utils.DBUtils;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -207,7 +211,7 @@ public class CourseDetailsActivityTest {
         // From Lesson 2's last study section the next step opens its first exercise.
         row(details, R.id.course_details_study_rv, 2).performClick();
         Intent call = started(details);
-        Activity callScreen = open((Class<? extends Activity>) classOf(call), call);
+        Activity callScreen = open(classOf(call), call);
         EventBus.getDefault().post("next", "toQuestionEvent");
         Dialog toExercise = ShadowDialog.getLatestDialog();
         assertEquals("Reading Choice 阅读多项选择题", dialogText(toExercise, R.id.dialog_next_name_tv));
@@ -215,6 +219,33 @@ public class CourseDetailsActivityTest {
         assertTrue(callScreen.isFinishing());
         Intent next = started(details);
         assertEquals("1009", next.getStringExtra("sectionId"));
+    }
+
+    @Test
+    public void nextFromTheBooksLastSectionOnlySaysSo() {
+        AppTestSupport.login();
+        AppTestSupport.server().store().setPurchased(1, 1, true);
+        CourseDetailsActivity details = openCourse();
+        pickLesson(details, 1, 0);
+        row(details, R.id.recyclerView, 0).performClick();
+        Intent last = started(details);
+        assertEquals("1017", last.getStringExtra("sectionId"));
+        // The reading-essay screen binds the app's audio service, as the system would give it.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class),
+                Robolectric.buildService(AudioService.class).create().get().onBind(null));
+        Activity drill = open(classOf(last), last);
+
+        EventBus.getDefault().post("next", "toQuestionEvent");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("温馨提示", dialogText(dialog, R.id.dialog_next_lesson_tv));
+        assertEquals("已经是本书的最后一个单元了", dialogText(dialog, R.id.dialog_next_name_tv));
+        dialog.findViewById(R.id.dialog_next_ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(drill.isFinishing());
+        assertNull(started(details));
+        assertEquals("Unit 2  Lesson 3", text(details, R.id.course_details_unit_name_tv));
     }
 
     @SuppressWarnings("unchecked")
