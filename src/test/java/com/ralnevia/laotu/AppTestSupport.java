@@ -2,6 +2,7 @@ package com.ralnevia.laotu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,24 +12,34 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Starts the server replacement once per JVM on a free port and points the app at it. */
+/** Starts the server replacement on a free port for each test and points the app at it. */
 public final class AppTestSupport {
     private static StubServer server;
+    private static Application serverApplication;
 
     private AppTestSupport() {
     }
 
+    /**
+     * The server replacement of the running test: each test (each new Application) gets a fresh one with the
+     * seeded data only, so no test sees what another stored.
+     */
     public static synchronized StubServer server() {
         enableButterKnifeClicks();
-        if (server == null) {
+        Application application = RuntimeEnvironment.getApplication();
+        if (server == null || serverApplication != application) {
+            if (server != null) {
+                server.stop();
+            }
             server = new StubServer(0).start();
-            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+            serverApplication = application;
         }
         System.setProperty("app.server.url", server.baseUrl());
         return server;
