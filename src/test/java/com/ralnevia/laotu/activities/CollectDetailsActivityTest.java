@@ -32,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 /** A word's details: the dictionary entry, its pronunciation, follow-reading with its score, follow / unfollow. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,7 @@ public class CollectDetailsActivityTest {
     @Test
     public void detailsShowTheEntryPlayItFollowReadingScoresItAndTheStarFollowsAndUnfollows() {
         List<MediaPlayer> players = new ArrayList<>();
+        AtomicLong heard = new AtomicLong();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
@@ -50,6 +52,7 @@ public class CollectDetailsActivityTest {
                     data[offset + i] = (byte) s;
                     data[offset + i + 1] = (byte) (s >> 8);
                 }
+                heard.addAndGet(size);
                 return size;
             }
         });
@@ -77,7 +80,7 @@ public class CollectDetailsActivityTest {
         assertEquals(DataSource.toDataSource(details, speakUrl), shadowOf(player).getDataSource());
 
         details.findViewById(R.id.ll_voice).performClick();
-        speak(300);
+        AppTestSupport.waitFor(() -> heard.get() >= 8000);   // a quarter second: the recorder runs in real time
         details.findViewById(R.id.word_waving_view).performClick();
         AppTestSupport.waitFor(() -> details.findViewById(R.id.rl_point).getVisibility() == View.VISIBLE);
         assertEquals("100", text(details, R.id.tv_point));
@@ -97,16 +100,6 @@ public class CollectDetailsActivityTest {
         AppTestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         details.findViewById(R.id.word_collection_img).performClick();
         AppTestSupport.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The recorder runs in real time on its own thread. */
-    private static void speak(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(CollectDetailsActivity activity, int id) {

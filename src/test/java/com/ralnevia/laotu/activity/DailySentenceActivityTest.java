@@ -37,6 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 import server.Account;
 import server.Store;
@@ -45,6 +46,8 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class DailySentenceActivityTest {
     private final List<MediaPlayer> players = new ArrayList<>();
+    /** Bytes the microphone has given the recorder. */
+    private final AtomicLong heard = new AtomicLong();
 
     @Test
     public void bannerSentencePlaysRecordsAndShowsTheScoredSentenceAndReplaysTheRecording() {
@@ -132,7 +135,7 @@ public class DailySentenceActivityTest {
     }
 
     /** The microphone hears a square wave of this amplitude. */
-    private static void microphone(short amplitude) {
+    private void microphone(short amplitude) {
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
@@ -141,19 +144,17 @@ public class DailySentenceActivityTest {
                     data[offset + i] = (byte) s;
                     data[offset + i + 1] = (byte) (s >> 8);
                 }
+                heard.addAndGet(size);
                 return size;
             }
         });
     }
 
-    /** Taps record, speaks for half a second (the recorder runs in real time), taps the wave and waits for the score. */
-    private static void speak(DailySentenceActivity daily) {
+    /** Taps record, speaks for a quarter second (the recorder runs in real time), taps the wave and waits for the score. */
+    private void speak(DailySentenceActivity daily) {
+        heard.set(0);
         daily.findViewById(R.id.ll_voice).performClick();
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        AppTestSupport.waitFor(() -> heard.get() >= 8000);
         daily.findViewById(R.id.ll_wave).performClick();
         AppTestSupport.waitFor(() -> daily.findViewById(R.id.ll_point_result).getVisibility() == View.VISIBLE);
     }
