@@ -11,6 +11,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.ralnevia.laotu.FeedBackActivity;
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.activity.DrillScreens;
 
@@ -51,5 +52,11 @@ public class ChoseQuestionActivityTest {
         assertEquals(pink, ((TextView) DrillScreens.row(shown, 0).findViewById(R.id.item_single_answer_tv)).getCurrentTextColor());
         assertEquals(green, ((TextView) DrillScreens.row(shown, 2).findViewById(R.id.item_single_answer_tv)).getCurrentTextColor());
         assertTrue(text(answer, R.id.question_title_tv).endsWith("(2/3)"));
+
+        answer.findViewById(R.id.feedback_tv).performClick();
+        Intent feedback = shadowOf(answer).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("1001", feedback.getStringExtra("sectionId"));
+        assertEquals("100102", feedback.getStringExtra("questionItemId"));
     }
 }
