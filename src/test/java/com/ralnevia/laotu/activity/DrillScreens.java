@@ -40,11 +40,26 @@ public final class DrillScreens {
 
     /** Starts the drill screen with toQuestion's extras for the account already logged in. */
     public static <T extends Activity> ActivityController<T> launch(Class<T> screen, String sectionId, String name) {
+        enableClicks();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("sectionId", sectionId);
         if (name != null) {
             intent.putExtra("name", name);
         }
         return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /**
+     * ButterKnife drops every click while its debounce flag is off; a click whose re-enabling post never ran (the
+     * looper of an earlier test was reset) leaves it off.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Builds the screen a started intent names and waits until the view shows text. */

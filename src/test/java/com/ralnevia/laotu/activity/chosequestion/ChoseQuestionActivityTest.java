@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -54,6 +55,7 @@ public class ChoseQuestionActivityTest {
         assertTrue(text(answer, R.id.question_title_tv).endsWith("(2/3)"));
 
         answer.findViewById(R.id.feedback_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent feedback = shadowOf(answer).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals("1001", feedback.getStringExtra("sectionId"));
