@@ -1,0 +1,119 @@
+package com.ralnevia.laotu.activity.listeningessay;
+
+import static com.ralnevia.laotu.AppTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralnevia.laotu.AppTestSupport;
+import com.ralnevia.laotu.R;
+import com.ralnevia.laotu.adapter.question.ListeningRadio2Adapter;
+import com.ralnevia.laotu.record.FileUtils;
+import com.ralnevia.laotu.swagger.codegen.dto.ListeningEssayResultVo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class ListeningEssayActivityTest {
+    /** One second of 16 kHz 16-bit speech from the microphone, then silence. */
+    private final AtomicInteger spoken = new AtomicInteger(32000);
+
+    @Before
+    public void setUp() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                int n = Math.min(size, Math.max(0, spoken.getAndAdd(-size)));
+                Arrays.fill(data, offset, offset + n, (byte) 0x21);
+                return n;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void typedAnswerAndUploadedRecordingGoBesideTheReferenceAnswers() throws Exception {
+        AppTestSupport.login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ListeningEssayActivity.class).putExtra("sectionId", "1016");
+        ListeningEssayActivity drill = Robolectric.buildActivity(ListeningEssayActivity.class, start).setup().get();
+        RecyclerView rows = drill.findViewById(R.id.listening_radio2_rv);
+        // the section's questions are shown and the upload keys (their path names the recordings' folder) have come
+        waitFor(() -> row(rows, 1) != null && FileUtils.getWavFileAbsolutePath("x").contains("/records/"));
+
+        drill.findViewById(R.id.submit_tv).performClick();
+        assertEquals("请先录音", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) row(rows, 0).findViewById(R.id.question_input_edt)).setText("cleared for the ILS approach");
+        row(rows, 1).findViewById(R.id.item_audio_record).performClick();
+        assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.item_recording).getVisibility());
+        waitFor(() -> spoken.get() <= 0);
+        row(rows, 1).findViewById(R.id.item_wave).performClick(); // stop and upload
+        ListeningRadio2Adapter adapter = (ListeningRadio2Adapter) rows.getAdapter();
+        waitFor(() -> adapter.getData().get(1).getContent() != null && adapter.getData().get(1).getContent().startsWith("http"));
+        String url = adapter.getData().get(1).getContent();
+        byte[] recorded = Files.readAllBytes(Paths.get(FileUtils.getWavFileAbsolutePath("10160102")));
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(recorded, in.readAllBytes());
+        }
+        assertEquals(44 + 32000, recorded.length);
+
+        drill.findViewById(R.id.submit_tv).performClick();
+        waitFor(() -> shadowOf(drill).peekNextStartedActivity() != null);
+        Intent answer = shadowOf(drill).getNextStartedActivity();
+        ListeningEssayResultVo result = (ListeningEssayResultVo) answer.getSerializableExtra("resultBean");
+        assertEquals(Integer.valueOf(75), result.getScore()); // one of two keywords, and a recording
+
+        ListeningEssayAnswerActivity shown = Robolectric.buildActivity(ListeningEssayAnswerActivity.class, answer).setup().get();
+        RecyclerView results = shown.findViewById(R.id.listening_answer2_rv);
+        waitFor(() -> row(results, 1) != null);
+        assertEquals("cleared for the ILS approach", text(row(results, 0), R.id.question_input_tv));
+        assertEquals("An ILS approach to runway 36L.", text(row(results, 0), R.id.question_answer_score_tv));
+        assertEquals(url, text(row(results, 1), R.id.question_input_tv));
+        assertEquals("3000 feet, QNH 1013.", text(row(results, 1), R.id.question_answer_score_tv));
+        row(results, 1).findViewById(R.id.item_my_audio).performClick(); // plays the own recording
+        ImageView playing = row(results, 1).findViewById(R.id.item_my_audio_iv);
+        assertEquals(R.mipmap.bofang_1_no, shadowOf(playing.getDrawable()).getCreatedFromResId());
+    }
+}
