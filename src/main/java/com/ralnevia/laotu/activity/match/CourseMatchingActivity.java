@@ -383,11 +383,11 @@ public class CourseMatchingActivity extends MyBaseActivity {
                 // Clearing type returns the start button to "开始答题" for the new item.
                 type = "";
                 // Items without reading text are answered in MatchingQuestionActivity, which
-                // receives the new index and the direction.
+                // receives the index it steps from and the direction.
                 if (sectionBean.getItems().get(index).getReadingText() == null) {
                     startActivity(new Intent(CourseMatchingActivity.this, MatchingQuestionActivity.class)
                             .putExtra("sectionId", sectionId)
-                            .putExtra("index", index)
+                            .putExtra("index", index + 1)
                             .putExtra("next", "up"));
                 } else {
                     setQuestionData(index);
@@ -400,7 +400,7 @@ public class CourseMatchingActivity extends MyBaseActivity {
                 if (sectionBean.getItems().get(index).getReadingText() == null) {
                     startActivity(new Intent(CourseMatchingActivity.this, MatchingQuestionActivity.class)
                             .putExtra("sectionId", sectionId)
-                            .putExtra("index", index)
+                            .putExtra("index", index - 1)
                             .putExtra("next", "next"));
                 } else {
                     setQuestionData(index);

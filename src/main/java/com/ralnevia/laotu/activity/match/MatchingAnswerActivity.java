@@ -210,9 +210,9 @@ public class MatchingAnswerActivity extends MyBaseActivity {
                 break;
             case R.id.up_question_iv:
 
-                // Items without reading text open the question screen and the others open the
-                // course matching screen. The current index goes along with "next" set to "up".
-                if (sectionBean.getItems().get(index).getReadingText() == null) {
+                // A previous item without reading text opens the question screen and one with it
+                // the course matching screen. The current index goes along with "next" set to "up".
+                if (sectionBean.getItems().get(index - 1).getReadingText() == null) {
                     startActivity(new Intent(this, MatchingQuestionActivity.class).putExtra("sectionId", sectionId).putExtra("index", index).putExtra("next", "up"));
                 } else {
                     startActivity(new Intent(this, CourseMatchingActivity.class).putExtra("sectionId", sectionId).putExtra("index", index).putExtra("next", "up"));
@@ -221,7 +221,7 @@ public class MatchingAnswerActivity extends MyBaseActivity {
                 break;
             case R.id.next_question_iv:
 
-                if (sectionBean.getItems().get(index).getReadingText() == null) {
+                if (sectionBean.getItems().get(index + 1).getReadingText() == null) {
                     startActivity(new Intent(this, MatchingQuestionActivity.class).putExtra("sectionId", sectionId).putExtra("index", index).putExtra("next", "next"));
                 } else {
                     startActivity(new Intent(this, CourseMatchingActivity.class).putExtra("sectionId", sectionId).putExtra("index", index).putExtra("next", "next"));

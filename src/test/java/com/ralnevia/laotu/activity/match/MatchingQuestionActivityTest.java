@@ -91,5 +91,8 @@ public class MatchingQuestionActivityTest {
         assertEquals("go around", wrong.getText().toString());
         assertTrue(wrong.isShown() && (wrong.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("heading", text(row(rows, 2), R.id.matching_answer_mine_tv));
+
+        shown.findViewById(R.id.next_question_iv).performClick(); // the next item has a reading text: its page first
+        assertEquals(CourseMatchingActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
     }
 }
