@@ -701,6 +701,7 @@ public class ListeningEssayActivity extends MyBaseActivity {
     private void setQuestionData(int index) {
         vp_ss.start();
         audio_iv = null;
+        dataList.clear();
         startTime = System.currentTimeMillis();
 
         up_question_iv.setVisibility(View.VISIBLE);

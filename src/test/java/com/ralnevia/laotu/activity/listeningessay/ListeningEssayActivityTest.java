@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -77,7 +78,8 @@ public class ListeningEssayActivityTest {
     public void typedAnswerAndUploadedRecordingGoBesideTheReferenceAnswers() throws Exception {
         AppTestSupport.login();
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ListeningEssayActivity.class).putExtra("sectionId", "1016");
-        ListeningEssayActivity drill = Robolectric.buildActivity(ListeningEssayActivity.class, start).setup().get();
+        ActivityController<ListeningEssayActivity> controller = Robolectric.buildActivity(ListeningEssayActivity.class, start).setup();
+        ListeningEssayActivity drill = controller.get();
         RecyclerView rows = drill.findViewById(R.id.listening_radio2_rv);
         // the section's questions are shown and the upload keys (their path names the recordings' folder) have come
         waitFor(() -> row(rows, 1) != null && FileUtils.getWavFileAbsolutePath("x").contains("/records/"));
@@ -115,5 +117,13 @@ public class ListeningEssayActivityTest {
         row(results, 1).findViewById(R.id.item_my_audio).performClick(); // plays the own recording
         ImageView playing = row(results, 1).findViewById(R.id.item_my_audio_iv);
         assertEquals(R.mipmap.bofang_1_no, shadowOf(playing.getDrawable()).getCreatedFromResId());
+
+        // on to the next item: the answers given to this one are not its answers
+        shown.findViewById(R.id.next_question_iv).performClick();
+        controller.newIntent(shadowOf(shown).getNextStartedActivity());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((TextView) drill.findViewById(R.id.question_title_tv)).getText().toString().endsWith("(2/2)"));
+        drill.findViewById(R.id.submit_tv).performClick();
+        assertEquals("请先录音", ShadowToast.getTextOfLatestToast());
     }
 }
