@@ -5,15 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.R;
+import com.ralnevia.laotu.service.AudioService;
 import com.ralnevia.laotu.swagger.codegen.dto.ListeningChoiceResultVo;
 
 import org.junit.Before;
@@ -99,5 +102,27 @@ public class ListeningChoiceActivityTest {
         assertEquals("Which frequency must the pilot contact?(未做答)", second.getText().toString());
         assertEquals(color(R.color.color_44d7b6),
                 optionColor(row(rows, 1).findViewById(R.id.item_listening_answer_audio_rv), 0));
+    }
+
+    @Test
+    public void originalScreenShowsThePassagePageAndItsAudioBarFollowsTheService() {
+        AppTestSupport.login();
+        // the system's side of bindService: the screen binds the app's audio service
+        AudioService audio = Robolectric.setupService(AudioService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), audio.onBind(null));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ListeningChoiceOriginalActivity.class)
+                .putExtra("sectionId", "1004").putExtra("index", 1); // as the answer screen's 原文 puts them
+        ListeningChoiceOriginalActivity original = Robolectric.buildActivity(ListeningChoiceOriginalActivity.class, start).setup().get();
+        waitFor(() -> text(original, R.id.question_title_tv).endsWith("(2/2)"));
+        assertTrue(shadowOf((WebView) original.findViewById(R.id.content_web_view)).getLastLoadedUrl().endsWith("/files/drill/listening1.html"));
+        assertEquals(View.VISIBLE, original.findViewById(R.id.layout_audio_player_rl).getVisibility());
+
+        original.findViewById(R.id.audio_player_play_iv).performClick();
+        idleFor(1100);
+        assertEquals("00:01", text(original, R.id.audio_player_time_tv));
+        assertEquals("00:02", text(original, R.id.audio_player_duration_tv));
+        idleFor(CLIP_MS);
+        assertEquals("00:00", text(original, R.id.audio_player_time_tv)); // the clip ended
     }
 }
