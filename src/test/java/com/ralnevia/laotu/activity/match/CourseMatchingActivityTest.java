@@ -78,4 +78,25 @@ public class CourseMatchingActivityTest {
         matching.newIntent(shadowOf(page).getNextStartedActivity());
         waitFor(() -> text(matching.get(), R.id.title_tv).endsWith("(3/3)"));
     }
+
+    @Test
+    public void theContentsOpenAnItemWithAReadingTextOnItsPageAndOthersOnTheMatching() {
+        AppTestSupport.login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MatchingQuestionActivity.class).putExtra("sectionId", "1005");
+        ActivityController<MatchingQuestionActivity> matching = Robolectric.buildActivity(MatchingQuestionActivity.class, start).setup();
+        waitFor(() -> text(matching.get(), R.id.title_tv).endsWith("(1/3)"));
+        matching.get().findViewById(R.id.contents_tv).performClick();
+        MatchingContentsActivity contents = Robolectric.buildActivity(MatchingContentsActivity.class,
+                shadowOf(matching.get()).getNextStartedActivity()).setup().get();
+        RecyclerView items = contents.findViewById(R.id.contents_rv);
+        waitFor(() -> row(items, 2) != null);
+
+        row(items, 1).findViewById(R.id.item_contents_ll).performClick();
+        Intent page = shadowOf(contents).getNextStartedActivity();
+        assertEquals(CourseMatchingActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(1, page.getIntExtra("index", -1));
+        row(items, 2).findViewById(R.id.item_contents_ll).performClick();
+        matching.newIntent(shadowOf(contents).getNextStartedActivity());
+        waitFor(() -> text(matching.get(), R.id.title_tv).endsWith("(3/3)"));
+    }
 }
