@@ -20,6 +20,7 @@ import com.ralnevia.laotu.service.AudioService;
 import com.ralnevia.laotu.swagger.codegen.dto.ListeningChoiceResultVo;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h800dp")
 public class ListeningChoiceActivityTest {
     private static final int CLIP_MS = 2000;
+
+    /** Runs what the last taps left queued (ButterKnife re-enables its clicks from the main looper). */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() {

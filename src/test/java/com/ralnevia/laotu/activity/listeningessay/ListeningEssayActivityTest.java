@@ -61,9 +61,11 @@ public class ListeningEssayActivityTest {
         });
     }
 
+    /** Runs what the last taps left queued (ButterKnife re-enables its clicks from the main looper). */
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -16,6 +16,7 @@ import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.service.AudioService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,12 @@ import wendu.webviewjavascriptbridge.WVJBWebView;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CourseMatchingActivityTest {
+
+    /** Runs what the last taps left queued (ButterKnife re-enables its clicks from the main looper). */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

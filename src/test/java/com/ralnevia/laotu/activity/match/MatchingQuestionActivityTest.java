@@ -17,6 +17,7 @@ import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.swagger.codegen.dto.MatchResultVo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class MatchingQuestionActivityTest {
+
+    /** Runs what the last taps left queued (ButterKnife re-enables its clicks from the main looper). */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     private static View row(RecyclerView list, int position) {
         return list.getLayoutManager().findViewByPosition(position);

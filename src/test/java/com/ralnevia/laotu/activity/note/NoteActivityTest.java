@@ -15,6 +15,7 @@ import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.activity.chosequestion.ChoseQuestionActivity;
 import com.ralnevia.laotu.activity.match.MatchingQuestionActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import server.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class NoteActivityTest {
+
+    /** Runs what the last taps left queued (ButterKnife re-enables its clicks from the main looper). */
+    @After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
