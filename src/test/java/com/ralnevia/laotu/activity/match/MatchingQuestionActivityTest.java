@@ -102,4 +102,21 @@ public class MatchingQuestionActivityTest {
         shown.findViewById(R.id.next_question_iv).performClick(); // the next item has a reading text: its page first
         assertEquals(CourseMatchingActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void unsubmittedPicksAreKeptAsADraftAndRestoredOnReturn() {
+        AppTestSupport.login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MatchingQuestionActivity.class).putExtra("sectionId", "1005");
+        MatchingQuestionActivity screen = Robolectric.buildActivity(MatchingQuestionActivity.class, start).setup().get();
+        waitFor(() -> row(screen.findViewById(R.id.matching_question_rv), 2) != null);
+        match(screen, 1, 2); // heading
+        screen.findViewById(R.id.contents_tv).performClick(); // leaves for the contents: the draft is saved
+
+        MatchingQuestionActivity again = Robolectric.buildActivity(MatchingQuestionActivity.class, start).setup().get();
+        RecyclerView definitions = again.findViewById(R.id.matching_question_rv);
+        waitFor(() -> row(definitions, 2) != null);
+        assertEquals("当前题目未提交或没做完哦，已为您恢复", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(row(definitions, 0), R.id.matching_question_option_tv));
+        assertEquals("heading", text(row(definitions, 1), R.id.matching_question_option_tv));
+    }
 }
