@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -131,5 +132,36 @@ public class ListeningChoiceActivityTest {
         assertEquals("00:02", text(original, R.id.audio_player_duration_tv));
         idleFor(CLIP_MS);
         assertEquals("00:00", text(original, R.id.audio_player_time_tv)); // the clip ended
+    }
+
+    @Test
+    public void theContentsJumpToAnItemAndSubmitSendsItsAnswersAtOnce() {
+        AppTestSupport.login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ListeningChoiceActivity.class).putExtra("sectionId", "1004");
+        ActivityController<ListeningChoiceActivity> controller = Robolectric.buildActivity(ListeningChoiceActivity.class, start).setup();
+        ListeningChoiceActivity drill = controller.get();
+        waitFor(() -> text(drill, R.id.question_title_tv).endsWith("(1/2)"));
+        drill.findViewById(R.id.contents_tv).performClick();
+        ListeningChoiceContentsActivity contents = Robolectric.buildActivity(ListeningChoiceContentsActivity.class,
+                shadowOf(drill).getNextStartedActivity()).setup().get();
+        RecyclerView items = contents.findViewById(R.id.contents_rv);
+        waitFor(() -> row(items, 1) != null);
+        row(items, 1).findViewById(R.id.item_contents_ll).performClick();
+        controller.newIntent(shadowOf(contents).getNextStartedActivity());
+        waitFor(() -> text(drill, R.id.question_title_tv).endsWith("(2/2)"));
+
+        RecyclerView questions = drill.findViewById(R.id.listening_radio_rv);
+        idleFor(2 * CLIP_MS + 200); // the passage and question 1's clip
+        RecyclerView pictures = row(questions, 1).findViewById(R.id.item_listening_radio_text_rv1);
+        assertEquals(View.VISIBLE, row(pictures, 0).findViewById(R.id.picture_fl).getVisibility());
+        RecyclerView options = row(questions, 0).findViewById(R.id.item_listening_radio_text_rv1);
+        row(options, 1).findViewById(R.id.item_radio_text_ll).performClick(); // 180 knots: right
+        shadowOf(Looper.getMainLooper()).idle();
+        drill.findViewById(R.id.submit_tv).performClick();
+        waitFor(() -> shadowOf(drill).peekNextStartedActivity() != null);
+        ListeningChoiceResultVo result = (ListeningChoiceResultVo) shadowOf(drill).getNextStartedActivity().getSerializableExtra("resultBean");
+        assertEquals("B", result.getData().get(0).getUserAnswer());
+        assertEquals("|", result.getData().get(1).getUserAnswer());
+        assertEquals(Integer.valueOf(50), result.getScore());
     }
 }
