@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.adapter.question.ListeningRadio2Adapter;
 import com.ralnevia.laotu.record.FileUtils;
+import com.ralnevia.laotu.service.AudioService;
 import com.ralnevia.laotu.swagger.codegen.dto.ListeningEssayResultVo;
 
 import org.junit.After;
@@ -127,5 +130,24 @@ public class ListeningEssayActivityTest {
         assertTrue(((TextView) drill.findViewById(R.id.question_title_tv)).getText().toString().endsWith("(2/2)"));
         drill.findViewById(R.id.submit_tv).performClick();
         assertEquals("请先录音", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void originalScreenShowsTheItemsPassagePageWithItsAudioBar() {
+        AppTestSupport.login();
+        // the system's side of bindService: the screen binds the app's audio service
+        AudioService audio = Robolectric.setupService(AudioService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), AudioService.class), audio.onBind(null));
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ListeningEssayOriginalActivity.class)
+                .putExtra("sectionId", "1016").putExtra("index", 1); // as the answer screen's 原文 puts them
+        ListeningEssayOriginalActivity original = Robolectric.buildActivity(ListeningEssayOriginalActivity.class, start).setup().get();
+        TextView title = original.findViewById(R.id.question_title_tv);
+        waitFor(() -> title.getText().toString().equals("After the clearance(2/2)"));
+        assertTrue(shadowOf((WebView) original.findViewById(R.id.content_web_view)).getLastLoadedUrl().endsWith("/files/drill/listening1.html"));
+        assertEquals(View.VISIBLE, original.findViewById(R.id.layout_audio_player_rl).getVisibility());
+        original.findViewById(R.id.audio_player_play_iv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals("00:01", ((TextView) original.findViewById(R.id.audio_player_duration_tv)).getText().toString());
     }
 }
