@@ -343,6 +343,8 @@ public class ReadingActivity extends MyBaseActivity {
         body.setCourseId(courseId);
         body.setId(id);
         body.setSectionId(Long.parseLong(sectionId));
+        // The answer lands after next/up has moved index on: the score belongs to the item left.
+        final int submitted = index;
         ReadingDrillApi api = new ReadingDrillApi();
         api.submitAnswer(id, body, new ApiResponseHandlerImpl<ReadingResultVo>(ReadingActivity.this, false) {
             @Override
@@ -354,9 +356,11 @@ public class ReadingActivity extends MyBaseActivity {
                 super.onSuccess(object);
                 closeLoading();
                 resultBean = object;
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
+                sectionBean.getItems().get(submitted).setPersonalLatestScore(resultBean.getScore());
+                if (submitted == index) {
                 recent_score_tv.setVisibility(View.VISIBLE);
                 recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
+                }
             }
 
             @Override

@@ -1,0 +1,43 @@
+package com.ralnevia.laotu.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ralnevia.laotu.AppTestSupport;
+import com.ralnevia.laotu.service.AudioService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** What the system does for the drill screens under Robolectric: media it can play, the audio service it binds. */
+public final class DrillTestSupport {
+    private DrillTestSupport() {
+    }
+
+    /** Every clip is 3 s long and prepares at once; bindService(AudioService) connects to a started service. */
+    public static void audio() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        AudioService service = Robolectric.setupService(AudioService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class), service.onBind(null));
+    }
+
+    /** The server's id of a seeded account. */
+    public static long userId(String code) {
+        return AppTestSupport.server().store().accounts().stream().filter(a -> code.equals(a.code)).findFirst().get().id;
+    }
+
+    /** Lays the list out and answers the view of a row (child view id, or the row itself with 0). */
+    public static View row(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        return id == 0 ? row : row.findViewById(id);
+    }
+}
