@@ -32,6 +32,12 @@ public final class DrillTestSupport {
         return AppTestSupport.server().store().accounts().stream().filter(a -> code.equals(a.code)).findFirst().get().id;
     }
 
+    /** A tap, then the frame runs (clicks bound by ButterKnife take one tap a frame). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Lays the list out and answers the view of a row (child view id, or the row itself with 0). */
     public static View row(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
