@@ -12,6 +12,8 @@ import com.ralnevia.laotu.service.AudioService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What the system does for the drill screens under Robolectric: media it can play, the audio service it binds. */
@@ -19,12 +21,29 @@ public final class DrillTestSupport {
     private DrillTestSupport() {
     }
 
-    /** Every clip is 3 s long and prepares at once; bindService(AudioService) connects to a started service. */
+    /**
+     * Storage is mounted, every clip is 3 s long and prepares at once, bindService(AudioService) connects to a
+     * started service.
+     */
     public static void audio() {
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Application app = RuntimeEnvironment.getApplication();
         AudioService service = Robolectric.setupService(AudioService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class), service.onBind(null));
+    }
+
+    /** The microphone hears a steady tone (every read gets full buffers of a square wave). */
+    public static void microphone() {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = (byte) ((i / 2) % 40 < 20 ? (i % 2 == 0 ? 0 : 0x30) : (i % 2 == 0 ? 0 : 0xD0));
+                }
+                return size;
+            }
+        });
     }
 
     /** The server's id of a seeded account. */

@@ -155,7 +155,7 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
                 sectionBean.getItems().get(index).getQuestionItems().get(position).setContent(text);
                 String questionItemId = sectionBean.getItems().get(index).getQuestionItems().get(position).getId().longValue() + "";
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (dataList.get(i).getQuestionId().equals(questionItemId)) {
+                    if (dataList.get(i).getQuestionId().equals(Long.parseLong(questionItemId))) {
                         if (text.length() != 0) {
                             dataList.get(i).setUserAnswer(text);
                         } else {
@@ -422,7 +422,7 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
                 // removed when the URL is empty. Only when no entry exists is a new one appended
                 // below.
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (dataList.get(i).getQuestionId().equals(questionItemId)) {
+                    if (dataList.get(i).getQuestionId().equals(Long.parseLong(questionItemId))) {
                         if (result.accessUrl.length() != 0) {
                             dataList.get(i).setUserAnswer(result.accessUrl);
                         } else {
