@@ -33,17 +33,27 @@ public final class DrillTestSupport {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class), service.onBind(null));
     }
 
-    /** The microphone hears a steady tone (every read gets full buffers of a square wave). */
+    /** The microphone hears a steady loud tone. */
     public static void microphone() {
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+        microphone(Long.MAX_VALUE);
+    }
+
+    /** Each recording hears a loud tone for its first loudMillis, then silence. */
+    public static void microphone(long loudMillis) {
+        java.util.Map<Object, ShadowAudioRecord.AudioRecordSource> sources = new java.util.concurrent.ConcurrentHashMap<>();
+        ShadowAudioRecord.setSourceProvider(record -> sources.computeIfAbsent(record, r -> new ShadowAudioRecord.AudioRecordSource() {
+            private long read;
+
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++) {
-                    data[offset + i] = (byte) ((i / 2) % 40 < 20 ? (i % 2 == 0 ? 0 : 0x30) : (i % 2 == 0 ? 0 : 0xD0));
+                long loudBytes = loudMillis == Long.MAX_VALUE ? Long.MAX_VALUE : loudMillis * record.getSampleRate() / 1000 * 2;
+                for (int i = 0; i < size; i++, read++) {
+                    boolean high = (read / 2) % 40 < 20;
+                    data[offset + i] = read >= loudBytes || read % 2 == 0 ? 0 : (byte) (high ? 0x70 : 0x90);
                 }
                 return size;
             }
-        });
+        }));
     }
 
     /** The server's id of a seeded account. */
