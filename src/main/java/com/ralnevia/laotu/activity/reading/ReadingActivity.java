@@ -119,6 +119,7 @@ public class ReadingActivity extends MyBaseActivity {
                     .putExtra("sectionId",sectionId));
         });
         findViewById(R.id.img_back).setOnClickListener(v -> finish());
+        findViewById(R.id.feedback_tv).setOnClickListener(this);
         dictionaries_ll = (LinearLayout) findViewById(R.id.dictionaries_ll);
         onClick_view = findViewById(R.id.onClick_view);
         hide_img = (ImageView) findViewById(R.id.hide_img);

@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralnevia.laotu.AppTestSupport;
+import com.ralnevia.laotu.FeedBackActivity;
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.activity.DrillTestSupport;
 
@@ -86,5 +87,12 @@ public class ReadingActivityTest {
         controller.newIntent(shadowOf(c).getNextStartedActivity());
         assertTrue(text(a.getWindow().getDecorView(), R.id.question_title_tv).endsWith("(1/2)"));
         assertEquals("最近得分100", text(a.getWindow().getDecorView(), R.id.recent_score_tv));
+
+        // feedback on this item
+        a.findViewById(R.id.feedback_tv).performClick();
+        Intent feedback = shadowOf(a).getNextStartedActivity();
+        assertEquals(FeedBackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("1010", feedback.getStringExtra("sectionId"));
+        assertEquals("101001", feedback.getStringExtra("questionItemId"));
     }
 }
