@@ -59,16 +59,16 @@ public class ReadingActivityTest {
         waitFor(() -> text(popup.getContentView(), R.id.popup_word_translation_symbol_tv).equals("ˈrʌnweɪ"));
         assertEquals("runway", text(popup.getContentView(), R.id.popup_word_translation_word_tv));
         assertEquals("跑道\nn. 跑道\n", text(popup.getContentView(), R.id.popup_word_translation_content_tv));
-        popup.getContentView().findViewById(R.id.cancel_iv).performClick();
+        DrillTestSupport.click(popup.getContentView().findViewById(R.id.cancel_iv));
 
         // the passage audio plays through the service; its bar follows
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_audio_player_rl).getVisibility());
-        a.findViewById(R.id.audio_player_play_iv).performClick();
+        DrillTestSupport.click(a.findViewById(R.id.audio_player_play_iv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertEquals("00:01", text(a.getWindow().getDecorView(), R.id.audio_player_time_tv));
 
         // next: item 1 is reported, item 2 shows (no audio, no score yet)
-        a.findViewById(R.id.next_question_iv).performClick();
+        DrillTestSupport.click(a.findViewById(R.id.next_question_iv));
         waitFor(() -> store.latestScore(user, 101001) != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(text(a.getWindow().getDecorView(), R.id.question_title_tv).endsWith("(2/2)"));
@@ -76,20 +76,20 @@ public class ReadingActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.recent_score_tv).getVisibility());
 
         // contents: item 2 is reported; the list jumps back to item 1, which shows its latest score
-        a.findViewById(R.id.tv_page_num).performClick();
+        DrillTestSupport.click(a.findViewById(R.id.tv_page_num));
         Intent contents = shadowOf(a).getNextStartedActivity();
         waitFor(() -> store.latestScore(user, 101002) != null);
         ReadingContentsActivity c = Robolectric.buildActivity(ReadingContentsActivity.class, contents).setup().get();
         RecyclerView list = c.findViewById(R.id.contents_rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("已提交", text(DrillTestSupport.row(list, 1, 0), R.id.item_contents_score_tv));
-        DrillTestSupport.row(list, 0, R.id.item_contents_ll).performClick();
+        DrillTestSupport.click(DrillTestSupport.row(list, 0, R.id.item_contents_ll));
         controller.newIntent(shadowOf(c).getNextStartedActivity());
         assertTrue(text(a.getWindow().getDecorView(), R.id.question_title_tv).endsWith("(1/2)"));
         assertEquals("最近得分100", text(a.getWindow().getDecorView(), R.id.recent_score_tv));
 
         // feedback on this item
-        a.findViewById(R.id.feedback_tv).performClick();
+        DrillTestSupport.click(a.findViewById(R.id.feedback_tv));
         Intent feedback = shadowOf(a).getNextStartedActivity();
         assertEquals(FeedBackActivity.class.getName(), feedback.getComponent().getClassName());
         assertEquals("1010", feedback.getStringExtra("sectionId"));

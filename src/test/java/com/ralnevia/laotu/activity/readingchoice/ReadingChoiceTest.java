@@ -71,7 +71,7 @@ public class ReadingChoiceTest {
         assertEquals(View.VISIBLE, p.findViewById(R.id.layout_audio_player_rl).getVisibility());
         assertEquals("开始答题", text(p, R.id.start_tv));
 
-        p.findViewById(R.id.start_tv).performClick();
+        DrillTestSupport.click(p.findViewById(R.id.start_tv));
         ReadingChoiceQuestionActivity q = Robolectric.buildActivity(ReadingChoiceQuestionActivity.class,
                 shadowOf(p).getNextStartedActivity()).setup().get();
         waitFor(() -> q.<RecyclerView>findViewById(R.id.question_rv).getAdapter().getItemCount() == 2);
@@ -95,11 +95,43 @@ public class ReadingChoiceTest {
         assertEquals(green, colour(answer, 1, 2));
 
         // 查看原文: back to the passage
-        answer.findViewById(R.id.original_ll).performClick();
+        DrillTestSupport.click(answer.findViewById(R.id.original_ll));
         Intent original = shadowOf(answer).getNextStartedActivity();
         assertEquals(ReadingChoiceActivity.class.getName(), original.getComponent().getClassName());
         passage.newIntent(original);
         assertEquals("Fuel Emergency(1/2)", text(p, R.id.question_title_tv));
+    }
+
+    /** Answers left half done are kept as a draft: "查看原文" and "继续答题" bring them back, and they count for submit. */
+    @Test
+    public void keepsUnsubmittedAnswersAsADraft() {
+        AppTestSupport.login();
+        DrillTestSupport.audio();
+        ActivityController<ReadingChoiceActivity> passage = Robolectric.buildActivity(ReadingChoiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReadingChoiceActivity.class).putExtra("sectionId", "1009")
+                        .putExtra("next", "jump").putExtra("index", 1)).setup();
+        ReadingChoiceActivity p = passage.get();
+        waitFor(() -> text(p, R.id.question_title_tv).equals("Departure Briefing(2/2)"));
+        DrillTestSupport.click(p.findViewById(R.id.start_tv));
+        Intent toQuestions = shadowOf(p).getNextStartedActivity();
+        ReadingChoiceQuestionActivity q = Robolectric.buildActivity(ReadingChoiceQuestionActivity.class, toQuestions).setup().get();
+        waitFor(() -> q.<RecyclerView>findViewById(R.id.question_rv).getAdapter().getItemCount() == 2);
+        pick(q, 0, 1);
+        DrillTestSupport.click(q.findViewById(R.id.original_ll));
+        passage.newIntent(shadowOf(q).getNextStartedActivity());
+        assertEquals("继续答题", text(p, R.id.start_tv));
+
+        DrillTestSupport.click(p.findViewById(R.id.start_tv));
+        ReadingChoiceQuestionActivity again = Robolectric.buildActivity(ReadingChoiceQuestionActivity.class,
+                shadowOf(p).getNextStartedActivity()).setup().get();
+        waitFor(() -> "当前题目未提交或没做完哦，已为您恢复".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView options = (RecyclerView) DrillTestSupport.row(again.findViewById(R.id.question_rv), 0,
+                R.id.item_listening_radio_text_rv2);
+        assertTrue(((android.widget.CheckBox) DrillTestSupport.row(options, 1, R.id.read_text_check)).isChecked());
+        pick(again, 1, 2);
+        DrillTestSupport.click(again.findViewById(R.id.submit_tv));
+        waitFor(() -> "答题成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("最近得分100", text(again, R.id.recent_score_tv));
     }
 
     /** The answer screen marks each question by its id, whatever the order of the result's entries. */
