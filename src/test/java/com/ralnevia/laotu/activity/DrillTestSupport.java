@@ -7,8 +7,12 @@ import android.content.ComponentName;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.service.AudioService;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,8 +65,18 @@ public final class DrillTestSupport {
         return AppTestSupport.server().store().accounts().stream().filter(a -> code.equals(a.code)).findFirst().get().id;
     }
 
-    /** A tap, then the frame runs (clicks bound by ButterKnife take one tap a frame). */
+    /**
+     * A tap in a new frame, then the frame runs. ButterKnife's clicks take one tap a frame: its static flag waits
+     * for a posted reset, which a test that ended before idling has dropped with its looper.
+     */
     public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }

@@ -82,6 +82,7 @@ public class ReadingActivityTest {
         ReadingContentsActivity c = Robolectric.buildActivity(ReadingContentsActivity.class, contents).setup().get();
         RecyclerView list = c.findViewById(R.id.contents_rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("本节已获得积分20", text(c.getWindow().getDecorView(), R.id.user_point_tv));
         assertEquals("已提交", text(DrillTestSupport.row(list, 1, 0), R.id.item_contents_score_tv));
         DrillTestSupport.click(DrillTestSupport.row(list, 0, R.id.item_contents_ll));
         controller.newIntent(shadowOf(c).getNextStartedActivity());
