@@ -23,8 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Store;
 import wendu.webviewjavascriptbridge.WVJBWebView;
@@ -59,6 +63,11 @@ public class ReadingActivityTest {
         waitFor(() -> text(popup.getContentView(), R.id.popup_word_translation_symbol_tv).equals("ˈrʌnweɪ"));
         assertEquals("runway", text(popup.getContentView(), R.id.popup_word_translation_word_tv));
         assertEquals("跑道\nn. 跑道\n", text(popup.getContentView(), R.id.popup_word_translation_content_tv));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        DrillTestSupport.click(popup.getContentView().findViewById(R.id.speak_url_iv));
+        DataSource speech = DataSource.toDataSource(AppTestSupport.server().baseUrl() + "files/dict/runway.wav");
+        assertTrue(players.stream().anyMatch(p -> speech.equals(p.getDataSource()) && p.isReallyPlaying()));
         DrillTestSupport.click(popup.getContentView().findViewById(R.id.cancel_iv));
 
         // the passage audio plays through the service; its bar follows
