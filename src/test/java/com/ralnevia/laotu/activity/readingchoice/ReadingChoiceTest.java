@@ -3,6 +3,7 @@ package com.ralnevia.laotu.activity.readingchoice;
 import static com.ralnevia.laotu.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ralnevia.laotu.AppTestSupport;
@@ -28,6 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import wendu.webviewjavascriptbridge.WVJBWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingChoiceTest {
@@ -100,6 +104,25 @@ public class ReadingChoiceTest {
         assertEquals(ReadingChoiceActivity.class.getName(), original.getComponent().getClassName());
         passage.newIntent(original);
         assertEquals("Fuel Emergency(1/2)", text(p, R.id.question_title_tv));
+    }
+
+    /** The page's getSelectText reaches the popup with a plain word; a selection of markup opens nothing. */
+    @Test
+    public void looksUpPlainWordsSelectedOnThePassage() {
+        AppTestSupport.login();
+        DrillTestSupport.audio();
+        ReadingChoiceActivity p = Robolectric.buildActivity(ReadingChoiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReadingChoiceActivity.class).putExtra("sectionId", "1009")).setup().get();
+        waitFor(() -> text(p, R.id.question_title_tv).equals("Fuel Emergency(1/2)"));
+        WVJBWebView web = p.findViewById(R.id.read_choice_web);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        web.onMessageFromJs("getSelectText", "{\"word\":\"<span class=\\\"w\\\">fuel</span>\"}", null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        web.onMessageFromJs("getSelectText", "{\"word\":\"Mayday\"}", null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        waitFor(() -> ((TextView) popup.getContentView().findViewById(R.id.popup_word_translation_content_tv)).getText()
+                .toString().equals("n. 遇险呼叫（无线电求救信号）\n"));
     }
 
     /** Answers left half done are kept as a draft: "查看原文" and "继续答题" bring them back, and they count for submit. */
