@@ -1,0 +1,168 @@
+package com.ralnevia.laotu.activity.oral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnevia.laotu.AppTestSupport;
+import com.ralnevia.laotu.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class OralReadingNewActivityTest {
+
+    /** The microphone: a loud square wave, or silence. */
+    private static volatile boolean loud;
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
+                for (int i = 0; i + 1 < len; i += 2) {
+                    short s = loud ? (short) ((i / 2) % 40 < 20 ? 16000 : -16000) : 0;
+                    b[off + i] = (byte) s;
+                    b[off + i + 1] = (byte) (s >> 8);
+                }
+                return len;
+            }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private static String text(OralReadingNewActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int color(View v) {
+        return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
+    }
+
+    private static OralReadingNewActivity open() {
+        OralReadingNewActivity a = Robolectric.buildActivity(OralReadingNewActivity.class,
+                new Intent().putExtra("sectionId", "1007")).setup().get();
+        AppTestSupport.waitFor(() -> text(a, R.id.question_title_tv).endsWith("(1/2)"));
+        return a;
+    }
+
+    /** Speaks for a moment, then taps the wave to stop; answers when the result panel shows. */
+    private static void record(OralReadingNewActivity a) throws InterruptedException {
+        a.findViewById(R.id.ll_voice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.word_waving_view).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.oral_bottom_bar).getVisibility());
+        Thread.sleep(500);
+        a.findViewById(R.id.word_waving_view).performClick();
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.ll_point_result).getVisibility() == View.VISIBLE);
+    }
+
+    /** Whether a player is playing the URL or local file. */
+    private boolean playing(String source) {
+        DataSource ds = DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(source));
+        for (ShadowMediaPlayer p : players) {
+            if (ds.equals(p.getDataSource()) && p.getState() == ShadowMediaPlayer.State.STARTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void readsTwoSentencesAloudLoudThenSilent() throws Exception {
+        AppTestSupport.loginByCode("LT", "LT1002", "pass1002");
+        OralReadingNewActivity a = open();
+        assertEquals("Runway 36L, cleared for takeoff, CCA123.", text(a, R.id.content_words_tv));
+
+        loud = true;
+        record(a);
+        assertEquals("100分", text(a, R.id.tv_point));
+        assertEquals("最近得分100", text(a, R.id.recent_score_tv));
+        assertEquals(0xFF44D7B6, color(a.findViewById(R.id.tv_point)));
+        Spanned words = (Spanned) ((TextView) a.findViewById(R.id.coler_tv)).getText();
+        assertEquals("Runway 36L, cleared for takeoff, CCA123. ", words.toString());
+        for (ForegroundColorSpan s : words.getSpans(0, words.length(), ForegroundColorSpan.class)) {
+            assertEquals(0xFF44D7B6, s.getForegroundColor());
+        }
+        for (int id : new int[]{R.id.tv_pec_acu, R.id.tv_pec_quickly, R.id.tv_pec_all, R.id.tv_pec_right}) {
+            assertEquals("100", text(a, id));
+        }
+        // the reference audio, then the own recording
+        a.findViewById(R.id.ll_play).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(playing(AppTestSupport.server().mediaUrl("drill/silence.wav")));
+        a.findViewById(R.id.ll_point).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File[] own = a.getCacheDir().listFiles((dir, name) -> name.startsWith("tai_100701_"));
+        assertEquals(1, own.length);
+        assertTrue(playing(own[0].getAbsolutePath()));
+
+        a.findViewById(R.id.next_question_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Descend to 3000 feet, QNH 1013, CCA123.", text(a, R.id.content_words_tv));
+        assertTrue(text(a, R.id.question_title_tv).endsWith("(2/2)"));
+        loud = false;
+        record(a);
+        assertEquals("0分", text(a, R.id.tv_point));
+        assertEquals(0xFFE02575, color(a.findViewById(R.id.tv_point)));
+        Spanned silent = (Spanned) ((TextView) a.findViewById(R.id.coler_tv)).getText();
+        for (ForegroundColorSpan s : silent.getSpans(0, silent.length(), ForegroundColorSpan.class)) {
+            assertEquals(0xFFE02575, s.getForegroundColor());
+        }
+        assertEquals("0", text(a, R.id.tv_pec_acu));
+
+        a.findViewById(R.id.up_question_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(a, R.id.question_title_tv).endsWith("(1/2)"));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_point_result).getVisibility());
+
+        // the sentence picker lists both items with their latest scores and jumps to the second
+        a.findViewById(R.id.tv_page_num).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        OralReadingNumActivity num = Robolectric.buildActivity(OralReadingNumActivity.class, pick).setup().get();
+        RecyclerView rv = num.findViewById(R.id.contents_rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        assertEquals("100分", ((TextView) rv.getChildAt(0).findViewById(R.id.item_contents_score_tv)).getText().toString());
+        assertEquals("0分", ((TextView) rv.getChildAt(1).findViewById(R.id.item_contents_score_tv)).getText().toString());
+        rv.getChildAt(1).findViewById(R.id.item_contents_ll).performClick();
+        assertTrue(num.isFinishing());
+        shadowOf(a).receiveResult(pick, shadowOf(num).getResultCode(), shadowOf(num).getResultIntent());
+        assertTrue(text(a, R.id.question_title_tv).endsWith("(2/2)"));
+        assertEquals("最近得分0", text(a, R.id.recent_score_tv));
+
+        // the server kept the latest scores: a new visit shows them
+        OralReadingNewActivity again = open();
+        assertEquals("最近得分100", text(again, R.id.recent_score_tv));
+    }
+}
