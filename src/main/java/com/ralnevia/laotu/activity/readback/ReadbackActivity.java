@@ -513,6 +513,11 @@ public class ReadbackActivity extends MyBaseActivity {
 
         start_play_btn.setVisibility(View.VISIBLE);
         currentLearningModel=0;
+        // A new item starts with its text hidden ("显示内容" reveals it).
+        readback_model_btn.setText("显示内容");
+        main_content_text1.setVisibility(View.GONE);
+        vp_ss2.setVisibility(View.VISIBLE);
+        main_content_text1.setText(CommonUtil.textScoreBuilder(this, sectionBean.getItems().get(index).getDisplayText()));
         // Only remembers the item's audio. Playback waits for the start or replay button.
         sourcePath = sectionBean.getItems().get(index).getAudioUrl();
 
