@@ -23,7 +23,8 @@ import java.util.List;
  * reference text is scored from the loudness (RMS) of its equal share of the recording (-50 dBFS or
  * quieter scores 0, -10 dBFS or louder 100). The result echoes the session id; the recording is saved
  * as a WAV file in the cache directory, whose path is the result's audioUrl and whose bytes are the
- * data's audio. All callbacks come on the main looper.
+ * data's audio. A recording without any audio (the microphone gave nothing) is answered with the
+ * service's error 4 instead of scores. All callbacks come on the main looper.
  */
 public class TAIOralEvaluation {
 
@@ -33,6 +34,8 @@ public class TAIOralEvaluation {
     /** Error codes: the recorder cannot start, nothing is being recorded, a start while recording. */
     private static final int ERROR_RECORDER = 1;
     private static final int ERROR_NOT_STARTED = 2;
+    /** The service's own failure: it got no audio to evaluate. */
+    private static final int ERROR_SERVER = 4;
     private static final int ERROR_BUSY = 5;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -112,6 +115,19 @@ public class TAIOralEvaluation {
                     Thread.currentThread().interrupt();
                 }
             }
+            if (pcm.size() == 0) {
+                // Stopped before the read loop ran: take what the recorder holds since its start.
+                byte[] buffer = new byte[SAMPLE_RATE / 10 * 2];
+                int n;
+                try {
+                    n = recorder.read(buffer, 0, buffer.length);
+                } catch (RuntimeException e) {
+                    n = -1;
+                }
+                if (n > 0) {
+                    pcm.write(buffer, 0, n);
+                }
+            }
             try {
                 recorder.stop();
             } catch (RuntimeException ignored) {
@@ -126,19 +142,29 @@ public class TAIOralEvaluation {
             param = null;
         }
         final String requestId = requestId(stopped);
-        final TAIOralEvaluationRet ret = evaluate(stopped, samples);
         final TAIOralEvaluationData data = new TAIOralEvaluationData();
         data.seqId = 1;
         data.bEnd = true;
         data.audio = wav(samples);
-        ret.audioUrl = saveWav(stopped, data.audio);
+        final TAIOralEvaluationRet ret;
+        final TAIError result;
+        if (samples.length == 0) {
+            // The microphone gave nothing (e.g. taken by another app): the service rejects the empty audio.
+            ret = new TAIOralEvaluationRet();
+            ret.sessionId = stopped.sessionId;
+            result = new TAIError(ERROR_SERVER, "no audio data", requestId);
+        } else {
+            ret = evaluate(stopped, samples);
+            ret.audioUrl = saveWav(stopped, data.audio);
+            result = new TAIError(0, "", requestId);
+        }
         answer(callback, new TAIError(0, "", requestId));
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 TAIOralEvaluationListener l = listener;
                 if (l != null) {
-                    l.onEvaluationData(data, ret, new TAIError(0, "", requestId));
+                    l.onEvaluationData(data, ret, result);
                 }
             }
         });

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.R;
 
+import server.Account;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +37,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OralReadingNewActivityTest {
 
-    /** The microphone: a loud square wave, or silence. */
-    private static volatile boolean loud;
+    /** The microphone: a square wave of this amplitude (0: silence). */
+    private static volatile int amplitude;
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
@@ -45,7 +47,7 @@ public class OralReadingNewActivityTest {
             @Override
             public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
                 for (int i = 0; i + 1 < len; i += 2) {
-                    short s = loud ? (short) ((i / 2) % 40 < 20 ? 16000 : -16000) : 0;
+                    short s = (short) ((i / 2) % 40 < 20 ? amplitude : -amplitude);
                     b[off + i] = (byte) s;
                     b[off + i + 1] = (byte) (s >> 8);
                 }
@@ -104,7 +106,7 @@ public class OralReadingNewActivityTest {
         OralReadingNewActivity a = open();
         assertEquals("Runway 36L, cleared for takeoff, CCA123.", text(a, R.id.content_words_tv));
 
-        loud = true;
+        amplitude = 16000;
         record(a);
         assertEquals("100分", text(a, R.id.tv_point));
         assertEquals("最近得分100", text(a, R.id.recent_score_tv));
@@ -131,7 +133,7 @@ public class OralReadingNewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Descend to 3000 feet, QNH 1013, CCA123.", text(a, R.id.content_words_tv));
         assertTrue(text(a, R.id.question_title_tv).endsWith("(2/2)"));
-        loud = false;
+        amplitude = 0;
         record(a);
         assertEquals("0分", text(a, R.id.tv_point));
         assertEquals(0xFFE02575, color(a.findViewById(R.id.tv_point)));
@@ -150,6 +152,7 @@ public class OralReadingNewActivityTest {
         a.findViewById(R.id.tv_page_num).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         OralReadingNumActivity num = Robolectric.buildActivity(OralReadingNumActivity.class, pick).setup().get();
+        assertEquals("本节已获得积分10", ((TextView) num.findViewById(R.id.user_point_tv)).getText().toString());
         RecyclerView rv = num.findViewById(R.id.contents_rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -164,5 +167,40 @@ public class OralReadingNewActivityTest {
         // the server kept the latest scores: a new visit shows them
         OralReadingNewActivity again = open();
         assertEquals("最近得分100", text(again, R.id.recent_score_tv));
+    }
+
+    /** The score badge is red below 80 and green from 80 (a -24 dBFS voice scores 79, -23.3 dBFS 80). */
+    @Test
+    public void scoreBadgeTurnsGreenAt80() throws Exception {
+        AppTestSupport.loginByCode("LT", "LT1003", "pass1003");
+        OralReadingNewActivity a = open();
+        amplitude = 2068;
+        record(a);
+        assertEquals("79分", text(a, R.id.tv_point));
+        assertEquals(0xFFE02575, color(a.findViewById(R.id.tv_point)));
+        amplitude = 2241;
+        record(a);
+        assertEquals("80分", text(a, R.id.tv_point));
+        assertEquals(0xFF44D7B6, color(a.findViewById(R.id.tv_point)));
+    }
+
+    /** The session id names the item recorded: a recording abandoned by moving on never lands on any item. */
+    @Test
+    public void recordingLandsOnTheItemItsSessionNames() throws Exception {
+        AppTestSupport.loginByCode("YH", "YH2002", "pass2002");
+        long user = -1;
+        for (Account acc : AppTestSupport.server().store().accounts()) {
+            user = "YH2002".equals(acc.code) ? acc.id : user;
+        }
+        OralReadingNewActivity a = open();
+        amplitude = 16000;
+        a.findViewById(R.id.ll_voice).performClick();
+        Thread.sleep(300);
+        a.findViewById(R.id.next_question_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        record(a);
+        assertEquals("100分", text(a, R.id.tv_point));
+        assertEquals(Integer.valueOf(100), AppTestSupport.server().store().latestScore(user, 100702));
+        assertEquals(null, AppTestSupport.server().store().latestScore(user, 100701));
     }
 }

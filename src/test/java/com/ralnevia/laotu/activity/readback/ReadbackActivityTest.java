@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.media.AudioRecord;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -39,8 +41,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ReadbackActivityTest {
 
-    /** The microphone: a loud square wave, or silence. */
+    /** The microphone: a loud square wave, silence, or nothing at all (a dead microphone). */
     private static volatile boolean loud;
+    private static volatile boolean dead;
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
@@ -48,6 +51,9 @@ public class ReadbackActivityTest {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInByteArray(byte[] b, int off, int len, boolean blocking) {
+                if (dead) {
+                    return AudioRecord.ERROR_DEAD_OBJECT;
+                }
                 for (int i = 0; i + 1 < len; i += 2) {
                     short s = loud ? (short) ((i / 2) % 40 < 20 ? 16000 : -16000) : 0;
                     b[off + i] = (byte) s;
@@ -65,6 +71,7 @@ public class ReadbackActivityTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        dead = false;
     }
 
     private static String text(ReadbackActivity a, int id) {
@@ -171,5 +178,21 @@ public class ReadbackActivityTest {
         idle();
         assertTrue(text(a, R.id.question_title_tv).endsWith("(1/2)"));
         assertEquals("最近得分100", text(a, R.id.recent_score_tv));
+    }
+
+    /** A recording the scoring service cannot evaluate (no audio: error 4) closes the drill with a notice. */
+    @Test
+    public void scoringEngineErrorClosesTheDrill() throws Exception {
+        AppTestSupport.loginByCode("LT", "LT1001", "pass1001");
+        ReadbackActivity a = Robolectric.buildActivity(ReadbackActivity.class,
+                new Intent().putExtra("sectionId", "1008")).setup().get();
+        AppTestSupport.waitFor(() -> text(a, R.id.question_title_tv).endsWith("(1/2)"));
+        dead = true;
+        a.findViewById(R.id.start_play_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Thread.sleep(300);
+        a.findViewById(R.id.word_waving_view).performClick();
+        AppTestSupport.waitFor(a::isFinishing);
+        assertEquals("当前打分引擎异常，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 }
