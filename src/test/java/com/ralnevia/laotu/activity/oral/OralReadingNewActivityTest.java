@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -15,6 +16,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralnevia.laotu.AppTestSupport;
+import com.ralnevia.laotu.CourseDetailsActivity;
+import com.ralnevia.laotu.activity.dialogue.DialogueNewActivity;
 import com.ralnevia.laotu.R;
 
 import server.Account;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -152,7 +156,6 @@ public class OralReadingNewActivityTest {
         a.findViewById(R.id.tv_page_num).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         OralReadingNumActivity num = Robolectric.buildActivity(OralReadingNumActivity.class, pick).setup().get();
-        assertEquals("本节已获得积分10", ((TextView) num.findViewById(R.id.user_point_tv)).getText().toString());
         RecyclerView rv = num.findViewById(R.id.contents_rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -164,9 +167,13 @@ public class OralReadingNewActivityTest {
         assertTrue(text(a, R.id.question_title_tv).endsWith("(2/2)"));
         assertEquals("最近得分0", text(a, R.id.recent_score_tv));
 
-        // the server kept the latest scores: a new visit shows them
+        // the server kept the latest scores and the points: a new visit shows them
         OralReadingNewActivity again = open();
         assertEquals("最近得分100", text(again, R.id.recent_score_tv));
+        again.findViewById(R.id.tv_page_num).performClick();
+        OralReadingNumActivity num2 = Robolectric.buildActivity(OralReadingNumActivity.class,
+                shadowOf(again).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("本节已获得积分10", ((TextView) num2.findViewById(R.id.user_point_tv)).getText().toString());
     }
 
     /** The score badge is red below 80 and green from 80 (a -24 dBFS voice scores 79, -23.3 dBFS 80). */
@@ -202,5 +209,39 @@ public class OralReadingNewActivityTest {
         assertEquals("100分", text(a, R.id.tv_point));
         assertEquals(Integer.valueOf(100), AppTestSupport.server().store().latestScore(user, 100702));
         assertEquals(null, AppTestSupport.server().store().latestScore(user, 100701));
+    }
+
+    /** Past either end of its sentences the drill offers the neighbour section of the course and opens it. */
+    @Test
+    public void stepsToTheNeighbourSectionAtEitherEnd() throws Exception {
+        AppTestSupport.login();
+        CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class,
+                new Intent().putExtra("courseId", "1")).setup().get();
+        RecyclerView study = course.findViewById(R.id.course_details_study_rv);
+        AppTestSupport.waitFor(() -> study.getAdapter() != null && study.getAdapter().getItemCount() == 5);
+        study.measure(0, 0);
+        study.layout(0, 0, 1000, 3000);
+        study.getChildAt(3).findViewById(R.id.item_coursename_ll).performClick();
+        Intent started = shadowOf(course).getNextStartedActivity();
+        assertEquals("1007", started.getStringExtra("sectionId"));
+        OralReadingNewActivity a = Robolectric.buildActivity(OralReadingNewActivity.class, started).setup().get();
+        AppTestSupport.waitFor(() -> text(a, R.id.question_title_tv).endsWith("(1/2)"));
+
+        a.findViewById(R.id.up_question_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("Reading 纯阅读题", ((TextView) offer.findViewById(R.id.dialog_next_name_tv)).getText().toString());
+        offer.findViewById(R.id.dialog_cancel).performClick();
+
+        a.findViewById(R.id.next_question_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.next_question_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        offer = ShadowDialog.getLatestDialog();
+        assertEquals("Dialogue 对话题", ((TextView) offer.findViewById(R.id.dialog_next_name_tv)).getText().toString());
+        offer.findViewById(R.id.dialog_next_ok_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+        assertEquals(DialogueNewActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
     }
 }
