@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -189,6 +190,21 @@ public class OralReadingNewActivityTest {
         record(a);
         assertEquals("80分", text(a, R.id.tv_point));
         assertEquals(0xFF44D7B6, color(a.findViewById(R.id.tv_point)));
+    }
+
+    /** Without a tap the wave counts down from 60 s and then stops the recording, which is scored. */
+    @Test
+    public void recordingStopsWhenTheMinuteRunsOut() throws Exception {
+        AppTestSupport.loginByCode("LT", "LT1003", "pass1003");
+        OralReadingNewActivity a = open();
+        amplitude = 16000;
+        a.findViewById(R.id.ll_voice).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("50", ((TextView) a.findViewById(R.id.tv_time_label)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        AppTestSupport.waitFor(() -> a.findViewById(R.id.ll_point_result).getVisibility() == View.VISIBLE);
+        assertEquals("100分", text(a, R.id.tv_point));
     }
 
     /** The session id names the item recorded: a recording abandoned by moving on never lands on any item. */
