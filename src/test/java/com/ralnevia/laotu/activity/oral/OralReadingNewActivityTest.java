@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -45,6 +48,13 @@ public class OralReadingNewActivityTest {
     /** The microphone: a square wave of this amplitude (0: silence). */
     private static volatile int amplitude;
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c;
+    }
 
     @Before
     public void setUp() {
@@ -66,6 +76,10 @@ public class OralReadingNewActivityTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        // closes the screens, so that none stays subscribed to the app's events for later tests
+        for (ActivityController<?> c : screens) {
+            c.pause().stop().destroy();
+        }
     }
 
     private static String text(OralReadingNewActivity a, int id) {
@@ -76,9 +90,9 @@ public class OralReadingNewActivityTest {
         return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor();
     }
 
-    private static OralReadingNewActivity open() {
-        OralReadingNewActivity a = Robolectric.buildActivity(OralReadingNewActivity.class,
-                new Intent().putExtra("sectionId", "1007")).setup().get();
+    private OralReadingNewActivity open() {
+        OralReadingNewActivity a = start(OralReadingNewActivity.class,
+                new Intent().putExtra("sectionId", "1007")).get();
         AppTestSupport.waitFor(() -> text(a, R.id.question_title_tv).endsWith("(1/2)"));
         return a;
     }
@@ -156,7 +170,7 @@ public class OralReadingNewActivityTest {
         // the sentence picker lists both items with their latest scores and jumps to the second
         a.findViewById(R.id.tv_page_num).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        OralReadingNumActivity num = Robolectric.buildActivity(OralReadingNumActivity.class, pick).setup().get();
+        OralReadingNumActivity num = start(OralReadingNumActivity.class, pick).get();
         RecyclerView rv = num.findViewById(R.id.contents_rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -172,8 +186,8 @@ public class OralReadingNewActivityTest {
         OralReadingNewActivity again = open();
         assertEquals("最近得分100", text(again, R.id.recent_score_tv));
         again.findViewById(R.id.tv_page_num).performClick();
-        OralReadingNumActivity num2 = Robolectric.buildActivity(OralReadingNumActivity.class,
-                shadowOf(again).getNextStartedActivityForResult().intent).setup().get();
+        OralReadingNumActivity num2 = start(OralReadingNumActivity.class,
+                shadowOf(again).getNextStartedActivityForResult().intent).get();
         assertEquals("本节已获得积分10", ((TextView) num2.findViewById(R.id.user_point_tv)).getText().toString());
     }
 
@@ -227,12 +241,24 @@ public class OralReadingNewActivityTest {
         assertEquals(null, AppTestSupport.server().store().latestScore(user, 100701));
     }
 
+    /** The showing dialog of the screen that offers the named section. */
+    private static Dialog offer(Activity screen, String name) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView shown = d.findViewById(R.id.dialog_next_name_tv);
+            if (d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == screen
+                    && shown != null && name.equals(shown.getText().toString())) {
+                return d;
+            }
+        }
+        throw new AssertionError("no dialog offers " + name);
+    }
+
     /** Past either end of its sentences the drill offers the neighbour section of the course and opens it. */
     @Test
     public void stepsToTheNeighbourSectionAtEitherEnd() throws Exception {
         AppTestSupport.login();
-        CourseDetailsActivity course = Robolectric.buildActivity(CourseDetailsActivity.class,
-                new Intent().putExtra("courseId", "1")).setup().get();
+        CourseDetailsActivity course = start(CourseDetailsActivity.class,
+                new Intent().putExtra("courseId", "1")).get();
         RecyclerView study = course.findViewById(R.id.course_details_study_rv);
         AppTestSupport.waitFor(() -> study.getAdapter() != null && study.getAdapter().getItemCount() == 5);
         study.measure(0, 0);
@@ -240,22 +266,18 @@ public class OralReadingNewActivityTest {
         study.getChildAt(3).findViewById(R.id.item_coursename_ll).performClick();
         Intent started = shadowOf(course).getNextStartedActivity();
         assertEquals("1007", started.getStringExtra("sectionId"));
-        OralReadingNewActivity a = Robolectric.buildActivity(OralReadingNewActivity.class, started).setup().get();
+        OralReadingNewActivity a = start(OralReadingNewActivity.class, started).get();
         AppTestSupport.waitFor(() -> text(a, R.id.question_title_tv).endsWith("(1/2)"));
 
         a.findViewById(R.id.up_question_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals("Reading 纯阅读题", ((TextView) offer.findViewById(R.id.dialog_next_name_tv)).getText().toString());
-        offer.findViewById(R.id.dialog_cancel).performClick();
+        offer(a, "Reading 纯阅读题").findViewById(R.id.dialog_cancel).performClick();
 
         a.findViewById(R.id.next_question_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.next_question_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        offer = ShadowDialog.getLatestDialog();
-        assertEquals("Dialogue 对话题", ((TextView) offer.findViewById(R.id.dialog_next_name_tv)).getText().toString());
-        offer.findViewById(R.id.dialog_next_ok_btn).performClick();
+        offer(a, "Dialogue 对话题").findViewById(R.id.dialog_next_ok_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.isFinishing());
         assertEquals(DialogueNewActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.media.AudioRecord;
@@ -45,6 +46,13 @@ public class ReadbackActivityTest {
     private static volatile boolean loud;
     private static volatile boolean dead;
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
+        return c;
+    }
 
     @Before
     public void setUp() {
@@ -71,6 +79,10 @@ public class ReadbackActivityTest {
     @After
     public void tearDown() {
         ShadowAudioRecord.clearSource();
+        // closes the screens, so that none stays subscribed to the app's events for later tests
+        for (ActivityController<?> c : screens) {
+            c.pause().stop().destroy();
+        }
         dead = false;
     }
 
@@ -114,8 +126,8 @@ public class ReadbackActivityTest {
     @Test
     public void listensAndReadsBackTwoItemsLoudThenSilent() throws Exception {
         AppTestSupport.loginByCode("YH", "YH2001", "pass2001");
-        ActivityController<ReadbackActivity> c = Robolectric.buildActivity(ReadbackActivity.class,
-                new Intent().putExtra("sectionId", "1008")).setup();
+        ActivityController<ReadbackActivity> c = start(ReadbackActivity.class,
+                new Intent().putExtra("sectionId", "1008"));
         ReadbackActivity a = c.get();
         AppTestSupport.waitFor(() -> text(a, R.id.question_title_tv).endsWith("(1/2)"));
 
@@ -167,7 +179,7 @@ public class ReadbackActivityTest {
         // the contents list shows both scores and jumps back to the first item
         a.findViewById(R.id.contents_tv).performClick();
         Intent contents = shadowOf(a).getNextStartedActivity();
-        ReadbackContentsNewActivity list = Robolectric.buildActivity(ReadbackContentsNewActivity.class, contents).setup().get();
+        ReadbackContentsNewActivity list = start(ReadbackContentsNewActivity.class, contents).get();
         RecyclerView rv = list.findViewById(R.id.contents_rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
@@ -184,8 +196,8 @@ public class ReadbackActivityTest {
     @Test
     public void scoringEngineErrorClosesTheDrill() throws Exception {
         AppTestSupport.loginByCode("LT", "LT1001", "pass1001");
-        ReadbackActivity a = Robolectric.buildActivity(ReadbackActivity.class,
-                new Intent().putExtra("sectionId", "1008")).setup().get();
+        ReadbackActivity a = start(ReadbackActivity.class,
+                new Intent().putExtra("sectionId", "1008")).get();
         AppTestSupport.waitFor(() -> text(a, R.id.question_title_tv).endsWith("(1/2)"));
         dead = true;
         a.findViewById(R.id.start_play_btn).performClick();
