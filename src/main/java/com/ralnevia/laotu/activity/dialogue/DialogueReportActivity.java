@@ -23,6 +23,7 @@ import com.ralnevia.laotu.entity.dialogue.MusicInfo;
 import com.ralnevia.laotu.service.AudioService;
 import com.ralnevia.laotu.swagger.codegen.dto.CommunicationDrillVo;
 import com.ralnevia.laotu.swagger.codegen.dto.DialogueDrillVo;
+import com.ralnevia.laotu.swagger.codegen.dto.SoeVisualResultVo;
 import com.ralnevia.laotu.utils.CommonUtil;
 import com.ralnevia.laotu.utils.ToastUtil;
 
@@ -104,8 +105,7 @@ public class DialogueReportActivity extends BaseActivity {
         mSectionId = getIntent().getStringExtra("REQUEST_COD_SECTIONID");
         mTitle=getIntent().getStringExtra("mTitle");
         mIscmmu=getIntent().getBooleanExtra("mIscmmu",false);
-        // Nothing in this class adds to this list, so while it is empty the play button only shows
-        // the no-recording toast.
+        // The user's recordings, one per scored line, which the play button plays in turn.
         mAudioUrl=new ArrayList<>();
 
         // Binding starts here. The service field is replaced only when onServiceConnected runs
@@ -122,6 +122,9 @@ public class DialogueReportActivity extends BaseActivity {
             }
             tv_wzd.setText("" + mSoeCompositeVisualResultPo.getPronCompletion().intValue());// 完整分
             tv_zqd.setText("" + mSoeCompositeVisualResultPo.getPronCorrect().intValue());// 正确分
+            for (SoeVisualResultVo line : mSoeCompositeVisualResultPo.getData()) {
+                mAudioUrl.add(line.getAudioUrl());
+            }
             // Broadcasts the total score as a string under the tag "getScore" for any subscriber
             // registered on the default bus.
             EventBus.getDefault().post("" + mSoeCompositeVisualResultPo.getScore(),"getScore");
