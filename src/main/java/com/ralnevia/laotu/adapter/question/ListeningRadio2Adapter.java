@@ -67,11 +67,12 @@ public class ListeningRadio2Adapter extends BaseQuickAdapter<ListeningEssayQuest
             helper.setText(R.id.question_text_tv, item.getText());
         }
         // The play-my-audio view is shown only when the content is non-empty. Null and "" both
-        // hide it.
+        // hide it, and empty the input, so a cleared or new question shows no earlier text.
         if (!TextUtils.isEmpty(item.getContent())) {
             helper.getView(R.id.item_my_audio).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.item_my_audio).setVisibility(View.GONE);
+            question_input_edt.setText("");
         }
 
         // The full current text and the row position are reported after every edit, so the

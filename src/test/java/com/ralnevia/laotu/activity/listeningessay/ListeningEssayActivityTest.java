@@ -128,6 +128,7 @@ public class ListeningEssayActivityTest {
         controller.newIntent(shadowOf(shown).getNextStartedActivity());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(((TextView) drill.findViewById(R.id.question_title_tv)).getText().toString().endsWith("(2/2)"));
+        assertEquals("", ((EditText) row(rows, 0).findViewById(R.id.question_input_edt)).getText().toString());
         drill.findViewById(R.id.submit_tv).performClick();
         assertEquals("请先录音", ShadowToast.getTextOfLatestToast());
     }
