@@ -845,9 +845,11 @@ public class ListeningEssayActivity extends MyBaseActivity {
                     mediaPlayer.stop();
                 }
 
-                // A running recording is stopped and uploaded first; the user must tap submit
-                // again once the upload has added the answer.
+                // A running recording is stopped and uploaded first (as a plain upload, so no new
+                // recording follows); the user must tap submit again once the upload has added
+                // the answer.
                 if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_START) {
+                    isUpload = true;
                     audioRecorder.stopRecord(successListener);
                     return;
                 } else if (dataList == null || dataList.size() == 0) {

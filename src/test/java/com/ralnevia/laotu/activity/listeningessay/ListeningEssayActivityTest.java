@@ -151,4 +151,34 @@ public class ListeningEssayActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals("00:01", ((TextView) original.findViewById(R.id.audio_player_duration_tv)).getText().toString());
     }
+
+    @Test
+    public void aRecordingEndsAtSixtySecondsOrOnSubmitAndIsUploadedBeforeTheAnswerGoes() {
+        AppTestSupport.login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ListeningEssayActivity.class).putExtra("sectionId", "1016");
+        ListeningEssayActivity drill = Robolectric.buildActivity(ListeningEssayActivity.class, start).setup().get();
+        RecyclerView rows = drill.findViewById(R.id.listening_radio2_rv);
+        waitFor(() -> row(rows, 1) != null && FileUtils.getWavFileAbsolutePath("x").contains("/records/"));
+        ListeningRadio2Adapter adapter = (ListeningRadio2Adapter) rows.getAdapter();
+
+        row(rows, 0).findViewById(R.id.item_audio_record).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        assertEquals("30s", text(row(rows, 0), R.id.item_timing));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)); // the limit: stopped and uploaded
+        waitFor(() -> adapter.getData().get(0).getContent() != null && adapter.getData().get(0).getContent().startsWith("http"));
+
+        spoken.set(32000);
+        row(rows, 1).findViewById(R.id.item_audio_record).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        drill.findViewById(R.id.submit_tv).performClick(); // stops the recording and uploads it; nothing is sent yet
+        waitFor(() -> adapter.getData().get(1).getContent() != null && adapter.getData().get(1).getContent().startsWith("http"));
+        assertTrue(shadowOf(drill).peekNextStartedActivity() == null);
+        String first = adapter.getData().get(0).getContent(), second = adapter.getData().get(1).getContent();
+        drill.findViewById(R.id.submit_tv).performClick();
+        waitFor(() -> shadowOf(drill).peekNextStartedActivity() != null);
+        ListeningEssayResultVo result = (ListeningEssayResultVo) shadowOf(drill).getNextStartedActivity().getSerializableExtra("resultBean");
+        assertEquals(first, result.getData().get(0).getUserAnswer());
+        assertEquals(second, result.getData().get(1).getUserAnswer());
+        assertEquals(Integer.valueOf(100), result.getScore());
+    }
 }
