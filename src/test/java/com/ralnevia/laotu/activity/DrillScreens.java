@@ -62,7 +62,7 @@ public final class DrillScreens {
         }
     }
 
-    /** Builds the screen a started intent names and waits until the view shows text. */
+    /** Builds the screen a started intent names. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
