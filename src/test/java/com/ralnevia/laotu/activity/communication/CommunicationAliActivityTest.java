@@ -1,6 +1,7 @@
 package com.ralnevia.laotu.activity.communication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,8 @@ public class CommunicationAliActivityTest {
             play(Duration.ofMillis(100));
             return highlighted(call) == 1;
         });
+        // One result of the two is in: nothing is submitted yet.
+        assertNull(shadowOf(call).peekNextStartedActivity());
         play(Duration.ofMillis(4200));
         assertEquals(2, highlighted(call));
         assertEquals(View.VISIBLE, call.findViewById(R.id.lly_btm).getVisibility());

@@ -14,6 +14,7 @@ import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.entity.dialogue.DialogueItemCustomVo;
 import com.ralnevia.laotu.utils.CommonUtil;
+import com.ralnevia.laotu.utils.LoginUserInfoUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -85,7 +86,9 @@ public class DialogueNewActivityTest {
     public void hubPlaysTheDrillFollowsItsLinesAndPicksOthers() {
         DialogueNewActivity hub = openHub();
         assertEquals("Dialogue 对话题(1/2)", text(hub, R.id.tv_pagetitle));
-        assertEquals("最近得分0", text(hub, R.id.tv_score));
+        // The latest score of this drill (none yet shows 0; other tests' answers may have set one).
+        Integer latest = AppTestSupport.server().store().latestScore(LoginUserInfoUtil.getLoginUserInfoBean().getId(), 100301);
+        assertEquals("最近得分" + (latest == null ? 0 : latest), text(hub, R.id.tv_score));
         String media = CommonUtil.getSettingNote(hub, "100301", "videourl");
         assertTrue(media, new File(media).isFile());
 
