@@ -56,6 +56,8 @@ public class DialogueReadActivityTest {
         DialogueNewActivityTest.play(Duration.ofMillis(2000));
         assertEquals(1, DialogueNewActivityTest.highlighted(read));
         read.findViewById(R.id.waveLineView).performClick();
+        // This screen ends the recording on a thread of its own: the next one can start once it has.
+        Thread.sleep(300);
         DialogueNewActivityTest.play(Duration.ofMillis(4500));
         assertEquals(3, DialogueNewActivityTest.highlighted(read));
         assertNull(shadowOf(read).peekNextStartedActivity());
