@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.ralnevia.laotu.AppTestSupport;
 import com.ralnevia.laotu.R;
@@ -53,6 +54,7 @@ public class DialogueReadActivityTest {
         DialogueNewActivityTest.play(Duration.ofMillis(4500));
         assertEquals(1, DialogueNewActivityTest.highlighted(read));
         assertEquals(View.VISIBLE, read.findViewById(R.id.lly_btm).getVisibility());
+        assertEquals(60, ((ProgressBar) read.findViewById(R.id.pb_time)).getMax());
         DialogueNewActivityTest.play(Duration.ofMillis(2000));
         assertEquals(1, DialogueNewActivityTest.highlighted(read));
         read.findViewById(R.id.waveLineView).performClick();
