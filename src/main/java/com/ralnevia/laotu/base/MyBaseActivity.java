@@ -1,7 +1,6 @@
 package com.ralnevia.laotu.base;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import org.simple.eventbus.EventBus;
 
@@ -71,7 +70,7 @@ public abstract class MyBaseActivity extends com.melmemex.all.baselib.mvp.BaseAc
      * Shows the loading dialog with msg (null gives the default text). Safe to call from any thread.
      */
     public void showLoadingView(final String msg) {
-        runOnMainThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showLoading(msg);
@@ -84,19 +83,11 @@ public abstract class MyBaseActivity extends com.melmemex.all.baselib.mvp.BaseAc
      * more than once.
      */
     public void hiddenLoadingView() {
-        runOnMainThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 closeLoading();
             }
         });
-    }
-
-    private void runOnMainThread(Runnable runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runnable.run();
-        } else {
-            runOnUiThread(runnable);
-        }
     }
 }
