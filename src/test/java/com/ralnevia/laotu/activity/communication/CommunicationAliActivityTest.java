@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -72,8 +73,9 @@ public class CommunicationAliActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunicationAliActivity.class)
                 .putExtra("REQUEST_COD_SECTIONID", "1018").putExtra("sectionId", "1018");
         CommunicationAliActivity call = Robolectric.buildActivity(CommunicationAliActivity.class, intent).setup().get();
+        // The overlay is hidden and the start button shown before the section arrives too: wait for the listed lines.
         AppTestSupport.waitFor(() -> call.findViewById(R.id.lly_loading).getVisibility() == View.GONE
-                && call.findViewById(R.id.iv_start).getVisibility() == View.VISIBLE);
+                && call.findViewById(R.id.iv_start).getVisibility() == View.VISIBLE && highlighted(call) == 0);
         return call;
     }
 
@@ -97,6 +99,9 @@ public class CommunicationAliActivityTest {
         assertEquals("扮演Pilot角色", text(call, R.id.tv_top_menu_title));
 
         // The call: the pilot speaks first (silent), the ground's line plays, the pilot's last line (loud).
+        // Frames wait for the clock: else the list's smooth scroll, run inside one idle(), would push the clock
+        // (and the playback) on by seconds, past the ground's line, depending on when the recorder thread answers.
+        ShadowChoreographer.setPaused(true);
         call.findViewById(R.id.iv_start).performClick();
         play(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, call.findViewById(R.id.lly_btm).getVisibility());
@@ -111,6 +116,8 @@ public class CommunicationAliActivityTest {
         play(Duration.ofMillis(4200));
         assertEquals(2, highlighted(call));
         assertEquals(View.VISIBLE, call.findViewById(R.id.lly_btm).getVisibility());
+        ShadowChoreographer.setPaused(false);
+        play(Duration.ofMillis(20)); // the frame still due (its barrier holds the main looper's messages)
         Speech.loud();
         Thread.sleep(800);
         call.findViewById(R.id.waveLineView).performClick();
