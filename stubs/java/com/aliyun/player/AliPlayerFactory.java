@@ -2,7 +2,6 @@
 package com.aliyun.player;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,8 +14,8 @@ import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.UrlSource;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.RandomAccessFile;
+
+import standin.LocalMedia;
 
 public class AliPlayerFactory {
 
@@ -124,7 +123,7 @@ public class AliPlayerFactory {
             positionMs = 0;
             prepared = false;
             String url = source == null ? null : source.getUri();
-            String path = localPath(url);
+            String path = LocalMedia.localPath(url);
             if (path != null && !new File(path).isFile()) {
                 final String message = "file not found: " + path;
                 handler.post(new Runnable() {
@@ -138,7 +137,7 @@ public class AliPlayerFactory {
                 });
                 return;
             }
-            long wavMs = path == null ? -1 : wavDurationMs(path);
+            long wavMs = path == null ? -1 : LocalMedia.wavDurationMs(path);
             durationMs = wavMs >= 0 ? wavMs : defaultDurationMs;
             prepared = true;
             handler.post(new Runnable() {
@@ -242,62 +241,6 @@ public class AliPlayerFactory {
         private void info(final InfoCode code, final long value) {
             if (infoListener != null) {
                 infoListener.onInfo(new InfoBean(code, value));
-            }
-        }
-    }
-
-    /** The file path of a local url (a path or file:// uri), null for a network url. */
-    private static String localPath(String url) {
-        if (url == null) {
-            return "";
-        }
-        if (url.startsWith("/")) {
-            return url;
-        }
-        if (url.startsWith("file:")) {
-            return Uri.parse(url).getPath();
-        }
-        return null;
-    }
-
-    /** Duration of a PCM WAV file from its header, or -1 when it is not one. */
-    private static long wavDurationMs(String path) {
-        RandomAccessFile file = null;
-        try {
-            file = new RandomAccessFile(path, "r");
-            byte[] head = new byte[12];
-            file.readFully(head);
-            if (!"RIFF".equals(new String(head, 0, 4, "US-ASCII")) || !"WAVE".equals(new String(head, 8, 4, "US-ASCII"))) {
-                return -1;
-            }
-            long byteRate = -1;
-            byte[] chunk = new byte[8];
-            while (file.getFilePointer() + 8 <= file.length()) {
-                file.readFully(chunk);
-                String id = new String(chunk, 0, 4, "US-ASCII");
-                long size = (chunk[4] & 0xffL) | (chunk[5] & 0xffL) << 8 | (chunk[6] & 0xffL) << 16 | (chunk[7] & 0xffL) << 24;
-                if ("fmt ".equals(id)) {
-                    byte[] fmt = new byte[16];
-                    file.readFully(fmt);
-                    byteRate = (fmt[8] & 0xffL) | (fmt[9] & 0xffL) << 8 | (fmt[10] & 0xffL) << 16 | (fmt[11] & 0xffL) << 24;
-                    file.seek(file.getFilePointer() + size - 16 + (size & 1));
-                } else if ("data".equals(id)) {
-                    long data = Math.min(size, file.length() - file.getFilePointer());
-                    return byteRate > 0 ? data * 1000 / byteRate : -1;
-                } else {
-                    file.seek(file.getFilePointer() + size + (size & 1));
-                }
-            }
-            return -1;
-        } catch (IOException | RuntimeException e) {
-            return -1;
-        } finally {
-            if (file != null) {
-                try {
-                    file.close();
-                } catch (IOException ignored) {
-                    // nothing to do
-                }
             }
         }
     }

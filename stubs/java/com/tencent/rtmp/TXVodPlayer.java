@@ -2,7 +2,6 @@
 package com.tencent.rtmp;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,8 +10,8 @@ import android.os.SystemClock;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.RandomAccessFile;
+
+import standin.LocalMedia;
 
 /**
  * startPlay takes the media's duration from the file when it is a local WAV, else
@@ -79,7 +78,7 @@ public class TXVodPlayer {
         stopClock();
         loaded = false;
         positionMs = 0;
-        String path = localPath(url);
+        String path = LocalMedia.localPath(url);
         if (path != null && !new File(path).isFile()) {
             final Bundle bundle = new Bundle();
             bundle.putString("EVT_MSG", "file not found: " + path);
@@ -91,7 +90,7 @@ public class TXVodPlayer {
             });
             return -1;
         }
-        int wavMs = path == null ? -1 : wavDurationMs(path);
+        int wavMs = path == null ? -1 : (int) LocalMedia.wavDurationMs(path);
         durationMs = wavMs >= 0 ? wavMs : defaultDurationMs;
         loaded = true;
         if (autoPlay) {
@@ -186,62 +185,6 @@ public class TXVodPlayer {
         ITXVodPlayListener l = listener;
         if (l != null) {
             l.onPlayEvent(this, event, bundle);
-        }
-    }
-
-    /** The file path of a local url (a path or file:// uri), null for a network url. */
-    private static String localPath(String url) {
-        if (url == null) {
-            return "";
-        }
-        if (url.startsWith("/")) {
-            return url;
-        }
-        if (url.startsWith("file:")) {
-            return Uri.parse(url).getPath();
-        }
-        return null;
-    }
-
-    /** Duration of a PCM WAV file from its header, or -1 when it is not one. */
-    private static int wavDurationMs(String path) {
-        RandomAccessFile file = null;
-        try {
-            file = new RandomAccessFile(path, "r");
-            byte[] head = new byte[12];
-            file.readFully(head);
-            if (!"RIFF".equals(new String(head, 0, 4, "US-ASCII")) || !"WAVE".equals(new String(head, 8, 4, "US-ASCII"))) {
-                return -1;
-            }
-            long byteRate = -1;
-            byte[] chunk = new byte[8];
-            while (file.getFilePointer() + 8 <= file.length()) {
-                file.readFully(chunk);
-                String id = new String(chunk, 0, 4, "US-ASCII");
-                long size = (chunk[4] & 0xffL) | (chunk[5] & 0xffL) << 8 | (chunk[6] & 0xffL) << 16 | (chunk[7] & 0xffL) << 24;
-                if ("fmt ".equals(id)) {
-                    byte[] fmt = new byte[16];
-                    file.readFully(fmt);
-                    byteRate = (fmt[8] & 0xffL) | (fmt[9] & 0xffL) << 8 | (fmt[10] & 0xffL) << 16 | (fmt[11] & 0xffL) << 24;
-                    file.seek(file.getFilePointer() + size - 16 + (size & 1));
-                } else if ("data".equals(id)) {
-                    long data = Math.min(size, file.length() - file.getFilePointer());
-                    return byteRate > 0 ? (int) (data * 1000 / byteRate) : -1;
-                } else {
-                    file.seek(file.getFilePointer() + size + (size & 1));
-                }
-            }
-            return -1;
-        } catch (IOException | RuntimeException e) {
-            return -1;
-        } finally {
-            if (file != null) {
-                try {
-                    file.close();
-                } catch (IOException ignored) {
-                    // nothing to do
-                }
-            }
         }
     }
 }

@@ -59,16 +59,24 @@ public final class AppTestSupport {
         }
     }
 
-    /** Idles the main looper until the condition holds (the HTTP answer lands on the main thread). */
+    /**
+     * Idles the main looper until the condition holds (the HTTP answer lands on the main thread). A condition
+     * that throws, because the screen has not built what it looks at yet, counts as not met.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            RuntimeException notYet = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                notYet = e;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 10 s", notYet);
             }
             try {
                 Thread.sleep(20);

@@ -11,10 +11,10 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.LocalMedia;
 
 /**
  * prepare takes the duration from a local WAV file's header, else {@link #defaultDurationMs}, and goes
@@ -75,7 +75,7 @@ public class SimpleExoPlayer implements Player {
             });
             return;
         }
-        long wavMs = path == null ? -1 : wavDurationMs(path);
+        long wavMs = path == null ? -1 : LocalMedia.wavDurationMs(path);
         final long duration = wavMs >= 0 ? wavMs : defaultDurationMs;
         synchronized (this) {
             state = STATE_BUFFERING;
@@ -238,47 +238,5 @@ public class SimpleExoPlayer implements Player {
 
     private synchronized List<EventListener> snapshot() {
         return new ArrayList<>(listeners);
-    }
-
-    /** Duration of a PCM WAV file from its header, or -1 when it is not one. */
-    private static long wavDurationMs(String path) {
-        RandomAccessFile file = null;
-        try {
-            file = new RandomAccessFile(path, "r");
-            byte[] head = new byte[12];
-            file.readFully(head);
-            if (!"RIFF".equals(new String(head, 0, 4, "US-ASCII")) || !"WAVE".equals(new String(head, 8, 4, "US-ASCII"))) {
-                return -1;
-            }
-            long byteRate = -1;
-            byte[] chunk = new byte[8];
-            while (file.getFilePointer() + 8 <= file.length()) {
-                file.readFully(chunk);
-                String id = new String(chunk, 0, 4, "US-ASCII");
-                long size = (chunk[4] & 0xffL) | (chunk[5] & 0xffL) << 8 | (chunk[6] & 0xffL) << 16 | (chunk[7] & 0xffL) << 24;
-                if ("fmt ".equals(id)) {
-                    byte[] fmt = new byte[16];
-                    file.readFully(fmt);
-                    byteRate = (fmt[8] & 0xffL) | (fmt[9] & 0xffL) << 8 | (fmt[10] & 0xffL) << 16 | (fmt[11] & 0xffL) << 24;
-                    file.seek(file.getFilePointer() + size - 16 + (size & 1));
-                } else if ("data".equals(id)) {
-                    long data = Math.min(size, file.length() - file.getFilePointer());
-                    return byteRate > 0 ? data * 1000 / byteRate : -1;
-                } else {
-                    file.seek(file.getFilePointer() + size + (size & 1));
-                }
-            }
-            return -1;
-        } catch (IOException | RuntimeException e) {
-            return -1;
-        } finally {
-            if (file != null) {
-                try {
-                    file.close();
-                } catch (IOException ignored) {
-                    // nothing to do
-                }
-            }
-        }
     }
 }
