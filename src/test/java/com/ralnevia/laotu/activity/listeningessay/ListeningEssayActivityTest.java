@@ -52,6 +52,7 @@ public class ListeningEssayActivityTest {
 
     @Before
     public void setUp() {
+        FileUtils.setRootPath(""); // a static: the upload keys of an earlier test would pass for this one's
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
