@@ -40,9 +40,30 @@ public final class AppTestSupport {
             }
             server = new StubServer(0).start();
             serverApplication = application;
+            freshProcess();
         }
         System.setProperty("app.server.url", server.baseUrl());
         return server;
+    }
+
+    /**
+     * A new test is a new process: the app's statics that outlive an Application are cleared, so that neither the
+     * screens an earlier test left on the EventBus nor its local database (saved last lessons, drafts) reach this one.
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            java.lang.reflect.Field db = com.ralnevia.laotu.utils.DBUtils.class.getDeclaredField("helper");
+            db.setAccessible(true);
+            if (db.get(null) != null) {
+                ((android.database.sqlite.SQLiteOpenHelper) db.get(null)).close();
+                db.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import android.app.Dialog;
 
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -48,8 +49,9 @@ public class DialogueNewActivityTest {
                 .putExtra("REQUEST_COD_SECTIONID", "1003").putExtra("sectionId", "1003");
         ActivityController<DialogueNewActivity> c = Robolectric.buildActivity(DialogueNewActivity.class, intent).setup();
         DialogueNewActivity hub = c.get();
+        // The overlay is hidden and the start button shown before the section arrives too: wait for the listed lines.
         AppTestSupport.waitFor(() -> hub.findViewById(R.id.iv_start).getVisibility() == View.VISIBLE
-                && hub.findViewById(R.id.lly_loading).getVisibility() == View.GONE);
+                && hub.findViewById(R.id.lly_loading).getVisibility() == View.GONE && highlighted(hub) == 0);
         return hub;
     }
 
@@ -78,8 +80,16 @@ public class DialogueNewActivityTest {
         rv.findViewHolderForAdapterPosition(line).itemView.performClick();
     }
 
+    /**
+     * The media plays on by d. Frames wait for the clock meanwhile: else the list's smooth scroll, run inside the
+     * idle, would push the clock (and the playback) on by seconds, depending on when Glide's and the recorder's
+     * threads answer. Then the frame still due runs (its barrier would hold the main looper's messages).
+     */
     static void play(Duration d) {
-        shadowOf(Looper.getMainLooper()).idleFor(d);
+        ShadowChoreographer.setPaused(true);
+        shadowOf(Looper.getMainLooper()).idleFor(d.minusMillis(20));
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     @Test
