@@ -81,15 +81,22 @@ public class DialogueNewActivityTest {
     }
 
     /**
-     * The media plays on by d. Frames wait for the clock meanwhile: else the list's smooth scroll, run inside the
-     * idle, would push the clock (and the playback) on by seconds, depending on when Glide's and the recorder's
-     * threads answer. Then the frame still due runs (its barrier would hold the main looper's messages).
+     * The media plays on by d, a frame at a time. Frames wait for the clock from now on: else each frame of the
+     * list's smooth scroll (it runs for seconds) would push the clock, and the playback, on by a frame delay.
+     * The frames are stepped through, since a frame's barrier holds the player's ticks until the frame has run.
      */
     static void play(Duration d) {
         ShadowChoreographer.setPaused(true);
-        shadowOf(Looper.getMainLooper()).idleFor(d.minusMillis(20));
+        Duration frame = ShadowChoreographer.getFrameDelay();
+        for (Duration left = d; !left.isNegative() && !left.isZero(); left = left.minus(frame)) {
+            shadowOf(Looper.getMainLooper()).idleFor(left.compareTo(frame) < 0 ? left : frame);
+        }
+    }
+
+    /** Frames run at once again (before waiting on other threads with idle()); the frame still due runs first. */
+    static void stopPlaying() {
         ShadowChoreographer.setPaused(false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     @Test
@@ -112,6 +119,7 @@ public class DialogueNewActivityTest {
         assertEquals(2, highlighted(hub));
         play(Duration.ofMillis(4100));
         assertEquals(3, highlighted(hub));
+        stopPlaying();
 
         // The catalogue picks the second drill (an audio drill): downloaded and shown.
         hub.findViewById(R.id.tv_right).performClick();

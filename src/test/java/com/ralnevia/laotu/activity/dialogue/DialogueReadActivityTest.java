@@ -67,6 +67,7 @@ public class DialogueReadActivityTest {
         Speech.loud();
         Thread.sleep(800);
         read.findViewById(R.id.waveLineView).performClick();
+        DialogueNewActivityTest.stopPlaying();
         AppTestSupport.waitFor(() -> shadowOf(read).peekNextStartedActivity() != null);
         Speech.silent();
         assertTrue(read.isFinishing());
@@ -114,6 +115,7 @@ public class DialogueReadActivityTest {
         Speech.silent();
         // The last line is the controller's: at the media's end the answers go off.
         DialogueNewActivityTest.play(Duration.ofSeconds(50));
+        DialogueNewActivityTest.stopPlaying();
         AppTestSupport.waitFor(() -> shadowOf(recite).peekNextStartedActivity() != null);
         Intent report = shadowOf(recite).getNextStartedActivity();
         assertEquals("听录音复诵", report.getStringExtra("mTitle"));

@@ -61,6 +61,7 @@ public class DialogueReportActivityTest {
         assertEquals(1, players.size());
         DialogueNewActivityTest.play(Duration.ofMillis(1000));
         assertEquals(2, players.size());
+        DialogueNewActivityTest.stopPlaying();
         for (int i = 0; i < 2; i++) {
             assertEquals(DataSource.toDataSource(report, Uri.parse(result.getData().get(i).getAudioUrl())), players.get(i).getDataSource());
         }
