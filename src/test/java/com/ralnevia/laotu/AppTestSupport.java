@@ -85,7 +85,12 @@ public final class AppTestSupport {
      * that throws, because the screen has not built what it looks at yet, counts as not met.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        waitFor(condition, 10000);
+    }
+
+    /** As {@link #waitFor(BooleanSupplier)}, for what the app times in real time (a loaded machine runs late). */
+    public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             RuntimeException notYet = null;
@@ -97,7 +102,7 @@ public final class AppTestSupport {
                 notYet = e;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s", notYet);
+                throw new AssertionError("condition not met within " + timeoutMillis + " ms", notYet);
             }
             try {
                 Thread.sleep(20);

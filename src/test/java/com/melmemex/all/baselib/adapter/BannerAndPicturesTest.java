@@ -52,8 +52,8 @@ public class BannerAndPicturesTest {
         assertEquals(3, vp.getCurrentItem());
         assertTrue(dots.getChildAt(2).getLayoutParams().width > dots.getChildAt(0).getLayoutParams().width);
 
-        // It moves on by itself (every 8 s), wrapping to the first page.
-        AppTestSupport.waitFor(() -> vp.getCurrentItem() == 4);
+        // It moves on by itself (every 8 s of real time, on a timer thread), wrapping to the first page.
+        AppTestSupport.waitFor(() -> vp.getCurrentItem() == 4, 30000);
         banner.onPageScrollStateChanged(ViewPager.SCROLL_STATE_IDLE);
         assertEquals(1, vp.getCurrentItem());
         banner.onDistory();
