@@ -47,7 +47,8 @@ public class MainHomeActivityTest {
         // in the last 30 days in the same company and org.
         MainHomeActivity home = openHome("YH", "YH2002", "pass2002");
         RecyclerView courses = home.findViewById(R.id.home_all_course_rv);
-        waitFor(() -> courses.getAdapter().getItemCount() > 0 && courses.getChildCount() > 0);
+        RecyclerView mine = home.findViewById(R.id.home_my_course_rv);
+        waitFor(() -> courses.getChildCount() > 0 && mine.getChildCount() > 0);
 
         ViewPager banner = home.findViewById(R.id.home_banner_vp);
         assertEquals(3, banner.getAdapter().getCount());
@@ -59,6 +60,8 @@ public class MainHomeActivityTest {
 
         assertEquals("陆空通话基础教程", ((TextView) courses.getChildAt(0)
                 .findViewById(R.id.item_home_recommand_course_title_tv)).getText().toString());
+        assertEquals("陆空通话基础教程", ((TextView) mine.getChildAt(0)
+                .findViewById(R.id.item_home_my_course_title_tv)).getText().toString());
         long term = AppTestSupport.server().store().points(6, termStart(), null);
         assertEquals("" + term, text(home, R.id.home_term_point_tv));
         assertEquals("500", text(home, R.id.home_target_point_tv));

@@ -402,6 +402,7 @@ public class CollectDetailsActivity extends MyBaseActivity {
                 }
                 break;
             case R.id.ll_voice://跟读
+            case R.id.ll_voice2:
                 // collectDetailsBean is assigned only in detail's onSuccess. This case and the
                 // collection toggle therefore rely on the detail request having succeeded first.
                 if (collectDetailsBean.getRefText() != null) {

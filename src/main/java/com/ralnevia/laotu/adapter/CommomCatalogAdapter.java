@@ -9,6 +9,7 @@ import com.ralnevia.laotu.swagger.codegen.dto.ClozeDrillVo;
 import com.ralnevia.laotu.swagger.codegen.dto.CommunicationDrillVo;
 import com.ralnevia.laotu.swagger.codegen.dto.CompletionDrillVo;
 import com.ralnevia.laotu.swagger.codegen.dto.DialogueDrillVo;
+import com.ralnevia.laotu.swagger.codegen.dto.ListeningChoiceDrillVo;
 import com.ralnevia.laotu.swagger.codegen.dto.ListeningEssayDrillVo;
 import com.ralnevia.laotu.swagger.codegen.dto.MatchDrillVo;
 import com.ralnevia.laotu.swagger.codegen.dto.OralReadingDrillVo;
@@ -109,6 +110,10 @@ public class CommomCatalogAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
             score_lv = ((ListeningEssayDrillVo) item).getScoreLevel();
             personalLastScore = ((ListeningEssayDrillVo) item).getPersonalLatestScore();
             title = ((ListeningEssayDrillVo) item).getTitle();
+        } else if (item instanceof ListeningChoiceDrillVo) {
+            score_lv = ((ListeningChoiceDrillVo) item).getScoreLevel();
+            personalLastScore = ((ListeningChoiceDrillVo) item).getPersonalLatestScore();
+            title = ((ListeningChoiceDrillVo) item).getTitle();
         } else if (item instanceof CommunicationDrillVo) {
             score_lv = ((CommunicationDrillVo) item).getScoreLevel();
             personalLastScore = ((CommunicationDrillVo) item).getPersonalLatestScore();

@@ -30,6 +30,7 @@ import com.ralnevia.laotu.RankingActivity;
 import com.ralnevia.laotu.SearchImportActivity;
 import com.ralnevia.laotu.activities.CollectDetailsActivity;
 import com.ralnevia.laotu.activity.DailySentenceActivity;
+import com.ralnevia.laotu.adapter.HomeMyCourseAdapter;
 import com.ralnevia.laotu.adapter.top.HomeRecommandCourseAdapter;
 import com.ralnevia.laotu.base.MyBaseFragment;
 import com.ralnevia.laotu.swagger.ApiResponseHandlerImpl;
@@ -90,6 +91,7 @@ public class TopCourseFM extends MyBaseFragment implements View.OnClickListener{
 
     private Context mContext;
     private HomeRecommandCourseAdapter recommandCourseAdapter;
+    private HomeMyCourseAdapter myCourseAdapter;
 
     private OnFragmentInteractionListener mListener;
     private final int REQUEST_CODE = 804;
@@ -102,7 +104,8 @@ public class TopCourseFM extends MyBaseFragment implements View.OnClickListener{
      */
     private List<DailyWordSentenceVo> dailyWordSentence = new ArrayList<>();
     /**
-     * recommandCourseAdapter is built over this same instance, and click positions index into it.
+     * recommandCourseAdapter and myCourseAdapter are built over this same instance, and click
+     * positions index into it.
      * portal() must refill this object, not assign a new list.
      */
     private List<CourseMineVo>  courseMines = new ArrayList<>();
@@ -129,6 +132,8 @@ public class TopCourseFM extends MyBaseFragment implements View.OnClickListener{
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         home_my_course_rv.setLayoutManager(linearLayoutManager);
+        myCourseAdapter = new HomeMyCourseAdapter(courseMines);
+        home_my_course_rv.setAdapter(myCourseAdapter);
 
         GridLayoutManager gridLayoutManager =  new GridLayoutManager(getContext(), 3);
         home_all_course_rv.setLayoutManager(gridLayoutManager);
@@ -253,9 +258,10 @@ public class TopCourseFM extends MyBaseFragment implements View.OnClickListener{
                     home_my_course_none_tv.setVisibility(View.GONE);
                     home_my_course_rv.setVisibility(View.VISIBLE);
                     courseMines.addAll(portalPageData.getMineCourse());
-                    // The adapter shares courseMines. Without this call the list changes but the
+                    // The adapters share courseMines. Without these calls the list changes but the
                     // rows do not.
                     recommandCourseAdapter.notifyDataSetChanged();
+                    myCourseAdapter.notifyDataSetChanged();
                 }else{
                     home_my_course_none_tv.setVisibility(View.VISIBLE);
                     home_my_course_rv.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class CollectDetailsActivityTest {
         Uri speakUrl = Uri.parse(AppTestSupport.server().mediaUrl("dict/cockpit.wav"));
         assertEquals(DataSource.toDataSource(details, speakUrl), shadowOf(player).getDataSource());
 
-        details.findViewById(R.id.ll_voice).performClick();
+        details.findViewById(R.id.ll_voice2).performClick();   // 跟读 in the page body
         AppTestSupport.waitFor(() -> heard.get() >= 8000);   // a quarter second: the recorder runs in real time
         details.findViewById(R.id.word_waving_view).performClick();
         AppTestSupport.waitFor(() -> details.findViewById(R.id.rl_point).getVisibility() == View.VISIBLE);

@@ -51,7 +51,7 @@ public class Sphalper {
     }
     
     public String getString(String key, String defalue) {
-        String logjson = sp.getString(key, defalue);
+        String logjson = sp.getString(key, null);
         if (TextUtil.isValidate(logjson)) {
             SpSaveModel<String> spSaveModel = JSON.parseObject(logjson, new TypeReference<SpSaveModel<String>>() {
             });
@@ -63,7 +63,7 @@ public class Sphalper {
     }
     
     public <T> T getObject(String key, T defalue, Class<T> c) {
-        String logjson = sp.getString(key, JSON.toJSONString(defalue));
+        String logjson = sp.getString(key, null);
         if (TextUtil.isValidate(logjson)) {
             SpSaveModel<T> spSaveModel = JSON.parseObject(logjson, new TypeReference<SpSaveModel<T>>(c) {
             });

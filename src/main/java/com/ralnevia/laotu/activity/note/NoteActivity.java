@@ -387,9 +387,7 @@ public class NoteActivity extends MyBaseActivity {
         if (requestCode == 0) {
             if (resultCode == 200) {
                 index = data.getIntExtra("index", index);
-                // This reload calls loadUrl without the User-Agent and Authorization headers, and
-                // it resets neither startTime nor the title.
-                webView.loadUrl(mList.get(index).getUrl());
+                setQuestionData(index);
 
                 tv_page_num.setText((index + 1) + "/" + mList.size());
                 if (index == mList.size() - 1)

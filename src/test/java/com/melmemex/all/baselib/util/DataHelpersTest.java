@@ -57,5 +57,7 @@ public class DataHelpersTest {
         assertEquals("holding point", again.getObject("word", null, Word.class).text);
         assertNull(again.getObject("oldWord", null, Word.class));
         assertEquals("", again.getString("missing", ""));
+        assertEquals("无", again.getString("missing", "无"));   // never saved: the default
+        assertEquals(word, again.getObject("missing", word, Word.class));
     }
 }

@@ -146,6 +146,7 @@ public class ListeningChoiceActivityTest {
                 shadowOf(drill).getNextStartedActivity()).setup().get();
         RecyclerView items = contents.findViewById(R.id.contents_rv);
         waitFor(() -> row(items, 1) != null);
+        assertEquals("Speed control", ((TextView) row(items, 1).findViewById(R.id.item_contents_name_tv)).getText().toString());
         row(items, 1).findViewById(R.id.item_contents_ll).performClick();
         controller.newIntent(shadowOf(contents).getNextStartedActivity());
         waitFor(() -> text(drill, R.id.question_title_tv).endsWith("(2/2)"));

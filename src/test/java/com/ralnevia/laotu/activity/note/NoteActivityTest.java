@@ -70,6 +70,8 @@ public class NoteActivityTest {
         list.getLayoutManager().findViewByPosition(2).findViewById(R.id.item_contents_ll).performClick();
         shadowOf(note).receiveResult(picker, shadowOf(pages).getResultCode(), shadowOf(pages).getResultIntent());
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/files/drill/note3.html"));
+        assertEquals(user, store.accountByToken(shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization")));
+        assertTrue(text(note, R.id.question_title_tv).endsWith("(3/3)"));
         assertEquals("3/3", text(note, R.id.tv_page_num));
     }
 

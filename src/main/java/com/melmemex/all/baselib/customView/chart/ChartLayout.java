@@ -210,14 +210,15 @@ public class ChartLayout extends ViewGroup {
         }
         chartView.setDataNodes(dataNodes);
         LayoutParams params;
-        // In landscape the chart is as wide as its content. In portrait it is the screen width
-        // minus 46 dp. Its height is the measured height minus the bottom strip, so it is only
-        // meaningful after measurement.
+        // In landscape the chart is as wide as its content. In portrait it is the width onLayout
+        // gives it: the screen width less the label column and the 15 dp margin. Its height is the
+        // measured height minus the bottom strip, so it is only meaningful after measurement.
         if (AppUtil.isLand(getContext())) {
             params = new LayoutParams((int) chartView.getTotalWidth(), getMeasuredHeight() - DensityUtil.dip2px(getContext(), bottomllHeight));
             addView(chartView, params);
         }else {
-            params = new LayoutParams(DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(),46), getMeasuredHeight() - DensityUtil.dip2px(getContext(), bottomllHeight));
+            params = new LayoutParams(DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 15)
+                    - DensityUtil.dip2px(getContext(), leftWordWidth), getMeasuredHeight() - DensityUtil.dip2px(getContext(), bottomllHeight));
             addView(chartView, params);
         }
 
