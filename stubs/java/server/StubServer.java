@@ -96,7 +96,7 @@ public final class StubServer {
     }
 
     /** Folder of stored uploads (served under files/uploads/): stub.uploads, or a new temporary folder. */
-    synchronized Path uploadDir() {
+    public synchronized Path uploadDir() {
         if (uploadDir == null) {
             try {
                 String dir = System.getProperty("stub.uploads");

@@ -12,6 +12,9 @@ import com.ralnevia.laotu.swagger.codegen.dto.*;
 
 import java.io.IOException;
 import java.io.Reader;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -106,9 +109,9 @@ public final class DrillRoutes {
         drill("clozeDrill", 14, ClozeSectionVo.class, ClozeAnswerVo.class, ClozeResultVo.class, this::cloze);
         drill("sequencingDrill", 15, SequencingSectionVo.class, SequencingAnswerVo.class, SequencingResultVo.class, this::sequencing);
         drill("listeningEssayDrill", 16, ListeningEssaySectionVo.class, ListeningEssayAnswerVo.class, ListeningEssayResultVo.class,
-                this::listeningEssay);
+                (u, item, a) -> essay(item, a.getData()));
         drill("readingEssayDrill", 17, ReadingEssaySectionVo.class, ReadingEssayAnswerVo.class, ReadingEssayResultVo.class,
-                this::readingEssay);
+                (u, item, a) -> essay(item, a.getData()));
         drill("communicationDrill", 18, CommunicationSectionVo.class, CommunicationAnswerVo.class, SoeCompositeVisualResultVo.class,
                 this::communication);
         server.route("POST", "/api/soe/evaluate", ex -> {
@@ -419,10 +422,17 @@ public final class DrillRoutes {
         return new Scored(score, d);
     }
 
-    private Scored listeningEssay(Account u, JsonObject item, ListeningEssayAnswerVo a) {
+    /**
+     * Listening and reading essays, whose answer and result data have the same fields (the reading essay's are read
+     * and written as the listening essay's). Several entries of one question may arrive (one per keystroke): the last
+     * one counts.
+     */
+    private Scored essay(JsonObject item, List<?> answers) {
         Map<Long, String> given = new HashMap<>();
-        if (a.getData() != null) {
-            for (ListeningEssayAnswerDataVo x : a.getData()) {
+        List<ListeningEssayAnswerDataVo> data = gson.fromJson(gson.toJsonTree(answers),
+                new TypeToken<List<ListeningEssayAnswerDataVo>>() { }.getType());
+        if (data != null) {
+            for (ListeningEssayAnswerDataVo x : data) {
                 given.put(x.getQuestionId(), x.getUserAnswer());
             }
         }
@@ -432,32 +442,6 @@ public final class DrillRoutes {
         for (JsonElement e : questions) {
             JsonObject q = e.getAsJsonObject();
             ListeningEssayResultDataVo d = new ListeningEssayResultDataVo();
-            d.setQuestionId(q.get("id").getAsLong());
-            d.setCorrectAnswer(q.get("rightAnswer").getAsString());
-            d.setKeyWordList(strings(q.get("keyWords")));
-            d.setUserAnswer(given.containsKey(d.getQuestionId()) ? given.get(d.getQuestionId()) : "");
-            int score = essayScore(d.getKeyWordList(), d.getUserAnswer());
-            d.setCorrect(score >= Soe.PLAIN);
-            sum += score;
-            out.add(d);
-        }
-        return new Scored(questions.size() == 0 ? 0 : Math.round((float) sum / questions.size()), out);
-    }
-
-    /** Several entries of one question may arrive (one per keystroke): the last one counts. */
-    private Scored readingEssay(Account u, JsonObject item, ReadingEssayAnswerVo a) {
-        Map<Long, String> given = new HashMap<>();
-        if (a.getData() != null) {
-            for (ReadingEssayAnswerDataVo x : a.getData()) {
-                given.put(x.getQuestionId(), x.getUserAnswer());
-            }
-        }
-        List<ReadingEssayResultDataVo> out = new ArrayList<>();
-        int sum = 0;
-        JsonArray questions = item.getAsJsonArray("questionItems");
-        for (JsonElement e : questions) {
-            JsonObject q = e.getAsJsonObject();
-            ReadingEssayResultDataVo d = new ReadingEssayResultDataVo();
             d.setQuestionId(q.get("id").getAsLong());
             d.setCorrectAnswer(q.get("rightAnswer").getAsString());
             d.setKeyWordList(strings(q.get("keyWords")));
@@ -598,12 +582,45 @@ public final class DrillRoutes {
         return percent(ok, keys.size());
     }
 
-    /** A recording (the URL of the uploaded file) counts as answered; a typed answer is scored by its keywords. */
-    private static int essayScore(List<String> keys, String answer) {
+    /** A recording (the URL of the uploaded file) is scored by its sound; a typed answer by its keywords. */
+    private int essayScore(List<String> keys, String answer) {
         String a = answer == null ? "" : answer.trim();
         if (a.startsWith("http://") || a.startsWith("https://")) {
-            return 100;
+            return recordingScore(a);
         }
         return keywordScore(keys, a);
+    }
+
+    /**
+     * The share of the uploaded recording (a 16-bit mono PCM WAV file) that carries sound: its 20 ms frames louder than
+     * the speech stand-in's silence, -50 dBFS RMS. Silence, a file that can't be read or one not uploaded here: 0.
+     */
+    private int recordingScore(String url) {
+        String uploads = server.mediaUrl("uploads/");
+        byte[] wav;
+        try {
+            wav = url.startsWith(uploads) && !url.contains("..")
+                    ? Files.readAllBytes(server.uploadDir().resolve(url.substring(uploads.length()))) : new byte[0];
+        } catch (IOException | RuntimeException e) {
+            return 0;
+        }
+        if (wav.length <= 44) {
+            return 0;
+        }
+        ByteBuffer header = ByteBuffer.wrap(wav).order(ByteOrder.LITTLE_ENDIAN);
+        ShortBuffer pcm = ByteBuffer.wrap(wav, 44, wav.length - 44).slice().order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        int frame = Math.max(1, header.getInt(24) / 50);
+        double silent = 32768 * Math.pow(10, -50 / 20.0);
+        int frames = 0;
+        int heard = 0;
+        for (int from = 0; from < pcm.limit(); from += frame, frames++) {
+            int to = Math.min(pcm.limit(), from + frame);
+            double sum = 0;
+            for (int i = from; i < to; i++) {
+                sum += (double) pcm.get(i) * pcm.get(i);
+            }
+            heard += Math.sqrt(sum / (to - from)) > silent ? 1 : 0;
+        }
+        return percent(heard, frames);
     }
 }

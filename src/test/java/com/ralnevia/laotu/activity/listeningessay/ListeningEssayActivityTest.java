@@ -3,6 +3,7 @@ package com.ralnevia.laotu.activity.listeningessay;
 import static com.ralnevia.laotu.AppTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,8 +48,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ListeningEssayActivityTest {
-    /** One second of 16 kHz 16-bit speech from the microphone, then silence. */
+    /** One second of 16 kHz 16-bit sound from the microphone (silence while level is 0), then nothing. */
     private final AtomicInteger spoken = new AtomicInteger(32000);
+    private volatile byte level = 0x21;
 
     @Before
     public void setUp() {
@@ -59,7 +61,7 @@ public class ListeningEssayActivityTest {
             @Override
             public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
                 int n = Math.min(size, Math.max(0, spoken.getAndAdd(-size)));
-                Arrays.fill(data, offset, offset + n, (byte) 0x21);
+                Arrays.fill(data, offset, offset + n, level);
                 return n;
             }
         });
@@ -111,7 +113,7 @@ public class ListeningEssayActivityTest {
         waitFor(() -> shadowOf(drill).peekNextStartedActivity() != null);
         Intent answer = shadowOf(drill).getNextStartedActivity();
         ListeningEssayResultVo result = (ListeningEssayResultVo) answer.getSerializableExtra("resultBean");
-        assertEquals(Integer.valueOf(75), result.getScore()); // one of two keywords, and a recording
+        assertEquals(Integer.valueOf(75), result.getScore()); // one of two keywords (50), a recording all sound (100)
 
         ListeningEssayAnswerActivity shown = Robolectric.buildActivity(ListeningEssayAnswerActivity.class, answer).setup().get();
         RecyclerView results = shown.findViewById(R.id.listening_answer2_rv);
@@ -162,12 +164,14 @@ public class ListeningEssayActivityTest {
         waitFor(() -> row(rows, 1) != null && FileUtils.getWavFileAbsolutePath("x").contains("/records/"));
         ListeningRadio2Adapter adapter = (ListeningRadio2Adapter) rows.getAdapter();
 
+        level = 0; // the first answer is recorded in silence
         row(rows, 0).findViewById(R.id.item_audio_record).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
         assertEquals("30s", text(row(rows, 0), R.id.item_timing));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30)); // the limit: stopped and uploaded
         waitFor(() -> adapter.getData().get(0).getContent() != null && adapter.getData().get(0).getContent().startsWith("http"));
 
+        level = 0x21;
         spoken.set(32000);
         row(rows, 1).findViewById(R.id.item_audio_record).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -180,6 +184,8 @@ public class ListeningEssayActivityTest {
         ListeningEssayResultVo result = (ListeningEssayResultVo) shadowOf(drill).getNextStartedActivity().getSerializableExtra("resultBean");
         assertEquals(first, result.getData().get(0).getUserAnswer());
         assertEquals(second, result.getData().get(1).getUserAnswer());
-        assertEquals(Integer.valueOf(100), result.getScore());
+        assertEquals(Integer.valueOf(50), result.getScore()); // the silent recording 0, the one with sound 100
+        assertFalse(result.getData().get(0).getCorrect());
+        assertTrue(result.getData().get(1).getCorrect());
     }
 }
