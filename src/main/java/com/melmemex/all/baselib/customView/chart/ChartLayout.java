@@ -217,8 +217,7 @@ public class ChartLayout extends ViewGroup {
             params = new LayoutParams((int) chartView.getTotalWidth(), getMeasuredHeight() - DensityUtil.dip2px(getContext(), bottomllHeight));
             addView(chartView, params);
         }else {
-            params = new LayoutParams(DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 15)
-                    - DensityUtil.dip2px(getContext(), leftWordWidth), getMeasuredHeight() - DensityUtil.dip2px(getContext(), bottomllHeight));
+            params = new LayoutParams(showWidth(), getMeasuredHeight() - DensityUtil.dip2px(getContext(), bottomllHeight));
             addView(chartView, params);
         }
 
@@ -242,10 +241,14 @@ public class ChartLayout extends ViewGroup {
 
         // Visible chart width is the screen width less the 15 dp right margin and the label
         // column. On a 360 dp screen that is 360 - 15 - 41 = 304 dp.
-        chartShorWidth = DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 15)
-                - DensityUtil.dip2px(getContext(), leftWordWidth);
+        chartShorWidth = showWidth();
 
         chartView.layout(DensityUtil.dip2px(getContext(), leftWordWidth), 0, DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 15), hight - DensityUtil.dip2px(getContext(), bottomllHeight));
+    }
+
+    private int showWidth() {
+        return DensityUtil.getScreenWidth(getContext()) - DensityUtil.dip2px(getContext(), 15)
+                - DensityUtil.dip2px(getContext(), leftWordWidth);
     }
 
     public int getChartShowWidth() {
