@@ -41,6 +41,9 @@ public abstract class HomeVPAdapter<T> extends PagerAdapter implements ViewPager
 
         @Override
         public void handleMessage(Message msg) {
+            // The index wraps by modulo; the idle handler then moves it off either padded
+            // copy.
+            currentPosition = (currentPosition + 1) % views.size();
             mViewPager.setCurrentItem(currentPosition);
         }
 
@@ -78,11 +81,11 @@ public abstract class HomeVPAdapter<T> extends PagerAdapter implements ViewPager
         }
         // The caller's list is changed in place. Example: [A,B,C] becomes [C,A,B,C,A]; get(1)
         // after the first insert is the original first item.
-        if (datas.size() > 1) {
+        if (datas != null && datas.size() > 1) {
             datas.add(0, datas.get(datas.size() - 1));
             datas.add(datas.get(1));
         }
-        for (int i = 0; i < datas.size(); i++) {
+        for (int i = 0; datas != null && i < datas.size(); i++) {
             views.add(getItemView(datas.get(i), i));
         }
         mViewPager = viewPager;
@@ -200,9 +203,6 @@ public abstract class HomeVPAdapter<T> extends PagerAdapter implements ViewPager
         @Override
         public void run() {
             if (views != null && TextUtil.isValidate(views)) {
-                // The index wraps by modulo; the idle handler then moves it off either padded
-                // copy.
-                currentPosition = (currentPosition + 1) % views.size();
                 handlervp.obtainMessage().sendToTarget(); // 通过Handler切换图片
             }
         }
