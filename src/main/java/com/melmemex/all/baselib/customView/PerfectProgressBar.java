@@ -55,15 +55,15 @@ public class PerfectProgressBar extends ProgressBar {
         Log.i("progressBar", "movex=" + movex);
         if (movex <= newP) {
             if (movex >= getProgress() / (max + 0f) * measureWeidth) {
-                // The displayed progress comes from the dot position as a percentage of width, on
-                // a 0-100 scale.
-                super.setProgress((int) (movex / getMeasuredWidth() * 100));
+                // The displayed progress comes from the dot position as a fraction of width, on
+                // the 0-max scale.
+                super.setProgress((int) (movex / getMeasuredWidth() * max));
                 canvas.drawPoint(movex - 30, getMeasuredHeight() / 2, paint);
             } else {
                 canvas.drawPoint(movex, getMeasuredHeight() / 2, paint);
             }
         }
-        if (movex > newP) {
+        if (movex > newP || xSpeed == 0) {
             if (isFinishAnimation) {
                 super.setVisibility(GONE);
             }
