@@ -46,6 +46,7 @@ public class SendCodeView extends TextView {
                         .setText(defaultText);
 
                 SendCodeView.this.setClickable(true);
+                SendCodeView.this.setTextColor(defaultColor);
 
             }
 
@@ -83,7 +84,8 @@ public class SendCodeView extends TextView {
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            i = 60;
+                            return;
                         }
 
                         Message msg = handler.obtainMessage();
@@ -96,8 +98,26 @@ public class SendCodeView extends TextView {
                 }
             });
             t.start();
+            countThread = t;
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countThread != null) {
+            countThread.interrupt();
+            countThread = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (!isClickable()) {
+            setText(defaultText);
+            setTextColor(defaultColor);
+            setClickable(true);
+        }
+    }
+
+    private Thread countThread;
 
     int i = 60;
 }
