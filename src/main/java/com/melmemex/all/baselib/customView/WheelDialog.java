@@ -149,11 +149,12 @@ public class WheelDialog extends AlertDialog {
 
 
     /**
-     * The listener is kept in a field and not passed to Dialog. The cancel button calls it
+     * The listener is kept in a field and also passed to Dialog. The cancel button calls it
      * explicitly.
      */
     @Override
     public void setOnCancelListener(DialogInterface.OnCancelListener listener) {
+        super.setOnCancelListener(listener);
         this.onCancelListener = listener;
     }
 
