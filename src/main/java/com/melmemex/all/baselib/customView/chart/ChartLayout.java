@@ -209,6 +209,7 @@ public class ChartLayout extends ViewGroup {
 
         }
         chartView.setDataNodes(dataNodes);
+        removeView(chartView);
         LayoutParams params;
         // In landscape the chart is as wide as its content. In portrait it is the width onLayout
         // gives it: the screen width less the label column and the 15 dp margin. Its height is the
@@ -280,7 +281,7 @@ public class ChartLayout extends ViewGroup {
 
         measureChildren(widthMeasureSpec, heightMeasureSpec);
 
-        // Fallback size is 174 dp wide and 43 + 164 = 207 dp tall. An AT_MOST height is not
+        // Fallback size is 174 dp wide and 43 + 164 = 207 dp tall. An AT_MOST width or height is
         // clamped to the limit.
         int TARGET_WIDTH = DensityUtil.dip2px(getContext(), 174f);
         int TARGET_HEIGHT = DensityUtil.dip2px(getContext(), bottomllHeight+defaultChartView);
@@ -298,7 +299,7 @@ public class ChartLayout extends ViewGroup {
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            height = TARGET_HEIGHT;
+            height = Math.min(TARGET_HEIGHT, heightSize);
         } else {
             height = TARGET_HEIGHT;
         }

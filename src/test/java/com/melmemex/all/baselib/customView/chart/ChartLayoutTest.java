@@ -78,5 +78,12 @@ public class ChartLayoutTest {
         speaking.performClick();
         draw(chart);
         assertTrue(lineColors.contains(GREEN));
+
+        // New data for the same chart replaces the old.
+        chart.setDataNodes(new ArrayList<>(Arrays.asList(
+                new DataNode(5, 15, 25, 35, "四月"),
+                new DataNode(45, 55, 65, 75, "五月"))));
+        draw(chart);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("75", "5", "四月", "五月")));
     }
 }
