@@ -155,12 +155,13 @@ public class ChartView extends View {
             width = defaultWidth;
         }
         Log.i("Perfect", "onMeasure: width=" + width);
-        // Height uses heightSize only when EXACTLY. Both other modes take the 159dp default.
+        // Height uses heightSize when EXACTLY, caps the 159dp default at the limit when AT_MOST,
+        // and otherwise uses the default.
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
             Log.i("Perfect", "onMeasure: EXACTLY");
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            height = defaultHeight;
+            height = Math.min(defaultHeight, heightSize);
             Log.i("Perfect", "onMeasure: AT_MOST");
         } else {
             height = defaultHeight;
@@ -193,9 +194,9 @@ public class ChartView extends View {
         String startKeyStr = "";
         if (TextUtil.isValidate(dataNodes)) {
             startKeyStr = dataNodes.get(0).key;
-            // The end key is right-aligned and the middle key centred, at index size/2 (4 nodes
-            // give index 2). The start key is left-aligned. Every baseline sits 8dp above the
-            // bottom.
+            // The end key is right-aligned and the middle key, at index size/2 (4 nodes give
+            // index 2), is centred under its point. The start key is left-aligned. Every baseline
+            // sits 8dp above the bottom.
             if (dataNodes.size() >= 2) {
                 String endKeyString = dataNodes.get(dataNodes.size() - 1).key;
                 Rect rect = new Rect();
@@ -206,7 +207,8 @@ public class ChartView extends View {
                 String midKeyString = dataNodes.get(dataNodes.size() / 2).key;
                 Rect rect = new Rect();
                 paint.getTextBounds(midKeyString, 0, midKeyString.length(), rect);
-                canvas.drawText(midKeyString, viewWidth / 2 - rect.width() / 2, viewHeight - DensityUtil.dip2px(getContext(), 8), paint);
+                float midX = (float) viewWidth * (dataNodes.size() / 2) / (dataNodes.size() - 1);
+                canvas.drawText(midKeyString, midX - rect.width() / 2, viewHeight - DensityUtil.dip2px(getContext(), 8), paint);
             }
 
             Rect rect = new Rect();
@@ -242,6 +244,9 @@ public class ChartView extends View {
         // The plot band is the view height minus 29dp at the bottom for keys and 9dp at the top.
         float showHeight = viewHeight - DensityUtil.dip2px(getContext(), 29) - DensityUtil.dip2px(getContext(), 9);
         double absNode = maxValue - minValue;
+        if (absNode == 0) {
+            absNode = 1;
+        }
         if (AppUtil.isLand(getContext())) {
             drawLandValue(canvas, viewWidth, viewHeight, paddingY, showHeight, absNode);
         } else {
@@ -276,7 +281,7 @@ public class ChartView extends View {
         if (TextUtil.isValidate(dataNodes)) {
             Path path = new Path();
             boolean isFirstPoint = true;
-            if (isShowData) {
+            if (isShowData || touchX > 0) {
                 linePaint.setColor(colors.get(0));
                 isFirstPoint = true;
                 path.reset();
@@ -318,7 +323,9 @@ public class ChartView extends View {
                     offsext += rect.width() + DensityUtil.dip2px(getContext(), 10);
                 }
                 Log.i("Perfect", "drawLandValue: offsext=" + offsext);
-                canvas.drawPath(path, linePaint);
+                if (isShowData) {
+                    canvas.drawPath(path, linePaint);
+                }
             }
             if (isShowData1) {
                 linePaint.setColor(colors.get(1));
@@ -416,8 +423,8 @@ public class ChartView extends View {
             int size = dataNodes.size();
             // Spreads the nodes evenly from 0 to viewWidth. With width 300 and 4 nodes they sit at
             // x = 0, 100, 200 and 300.
-            float offset = viewWidth / (size - 1);
-            if (isShowData) {
+            float offset = size > 1 ? viewWidth / (size - 1) : viewWidth;
+            if (isShowData || touchX > 0) {
                 linePaint.setColor(colors.get(0));
                 path.reset();
                 for (int i = 0; i < dataNodes.size(); i++) {
@@ -429,15 +436,18 @@ public class ChartView extends View {
                     } else {
                         path.lineTo(i * offset, y + paddingY);
                     }
-                    // Reports the node whose slot [i*offset, (i+1)*offset) contains the touch.
-                    // This runs inside onDraw, so it repeats on each redraw.
-                    if (touchX >= i * offset && touchX < (i + 1) * offset && touchX > 0) {
+                    // Reports the node whose slot, centred on its point, contains the touch. The
+                    // last slot runs to the right edge. This runs inside onDraw, so it repeats on
+                    // each redraw.
+                    if (touchX >= i * offset - offset / 2 && (touchX < i * offset + offset / 2 || i == size - 1) && touchX > 0) {
                         if (onTouchListener != null) {
                             onTouchListener.onTouchNode(dataNode, true);
                         }
                     }
                 }
-                canvas.drawPath(path, linePaint);
+                if (isShowData) {
+                    canvas.drawPath(path, linePaint);
+                }
             }
             if (isShowData1) {
                 linePaint.setColor(colors.get(1));
@@ -523,6 +533,7 @@ public class ChartView extends View {
                 showTouch(mOldX+getScrollX());
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Resets touchX to the no-touch value, which also tells the listener to hide.
                 showTouch(0);
                 break;
@@ -541,9 +552,9 @@ public class ChartView extends View {
                     ChartLayout parent = (ChartLayout) getParent();
                     // Stops scrolling once the last node reaches the visible width. With a total
                     // of 1000 and a shown width of 400, the offset stays in [-600, 0]. If the data
-                    // is narrower than the shown width, this step sets a positive offset.
+                    // is narrower than the shown width, the offset stays at 0.
                     if (Math.abs(dataOffsetX) + parent.getChartShowWidth() >= getTotalWidth()) {
-                        dataOffsetX = -(getTotalWidth() - parent.getChartShowWidth());
+                        dataOffsetX = Math.min(0, -(getTotalWidth() - parent.getChartShowWidth()));
                     }
                     invalidate();
                     Log.i("Perfecct", "onTouchEvent: dataOffsetX" + dataOffsetX);

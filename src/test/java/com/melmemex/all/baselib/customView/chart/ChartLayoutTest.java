@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -85,5 +86,13 @@ public class ChartLayoutTest {
                 new DataNode(45, 55, 65, 75, "五月"))));
         draw(chart);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("75", "5", "四月", "五月")));
+
+        // A touch at the right end reports the last node.
+        List<DataNode> touched = new ArrayList<>();
+        chart.setTouchListener((node, show) -> touched.add(node));
+        View plot = chart.getChildAt(1);
+        plot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, plot.getWidth() - 2, 50, 0));
+        draw(chart);
+        assertEquals("五月", touched.get(touched.size() - 1).key);
     }
 }
