@@ -57,7 +57,7 @@ public class PerfectExoPlayerView extends FrameLayout {
     private Uri playUri;
     private static final int UP_TIME = 1;
     private ExecutorService executors = Executors.newSingleThreadExecutor();
-    private boolean playFlag = false;
+    private volatile boolean playFlag = false;
     private PerfectExoPlayerView parentPerfextExoPlayerView;
     private AudioManager mAudioManager;
     private AudioManager.OnAudioFocusChangeListener mAudioFocusChangeListener;
@@ -287,6 +287,10 @@ public class PerfectExoPlayerView extends FrameLayout {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == UP_TIME) {
+                if (playerView.getPlayer() == null) {
+                    playFlag = false;
+                    return;
+                }
                 // An unknown duration comes back negative from ExoPlayer, so the placeholder text
                 // is shown instead.
                 if (perfectExoPlayer.player.getDuration() >= 0) {
@@ -296,8 +300,10 @@ public class PerfectExoPlayerView extends FrameLayout {
                     seekbarProgress.setMax((int) duaration);
                     tvVideoTime.setText(DateUtils.getTimeString3(currentPosition) + "/" + DateUtils.getTimeString3(duaration));
                     // The end is judged in whole seconds. For a 12,800 ms clip, reaching 12,000 ms
-                    // counts as finished: it rewinds to 0, pauses and shows the controls.
-                    if (currentPosition >= duaration) {
+                    // counts as finished: it rewinds to 0, pauses and shows the controls. A clip
+                    // under a second ends when the player reports its ended state.
+                    if (duaration > 0 ? currentPosition >= duaration
+                            : perfectExoPlayer.player.getPlaybackState() == Player.STATE_ENDED) {
                         perfectExoPlayer.player.seekTo(0);
                         seekbarProgress.setProgress(0);
                         tvVideoTime.setText("00:00" + "/" + DateUtils.getTimeString3(duaration));
@@ -318,10 +324,9 @@ public class PerfectExoPlayerView extends FrameLayout {
         public void run() {
             // Ends once playback is paused or this view's PlayerView loses the player after a
             // handover. Tasks on the single-thread executor run one at a time.
-            while (playFlag && playerView.getPlayer() != null) {
+            while (playFlag) {
                 Message msg = new Message();
                 msg.what = UP_TIME;
-                msg.arg1 = (int) (perfectExoPlayer.player.getCurrentPosition() / 1000);
                 handler.sendMessage(msg);
                 try {
                     Thread.sleep(1000);
@@ -437,10 +442,10 @@ public class PerfectExoPlayerView extends FrameLayout {
     public void smallScreen() {
         AppUtil.setPortraitScreen((Activity) getContext());
         parentPerfextExoPlayerView.setTag(R.id.video_position, perfectExoPlayer.player.getContentPosition());
+        isFullScrreen = false;
         parentPerfextExoPlayerView.setPlayUrlAndPlay(playUri);
 
         getViewGroup().removeView(getViewGroup().findViewWithTag("fullLayout"));
-        isFullScrreen = false;
     }
 
 
@@ -580,11 +585,20 @@ public class PerfectExoPlayerView extends FrameLayout {
     }
 
     /**
-     * The view that last took the shared player, kept for all instances. continuePlay compares
-     * against it to hand playback over, and a seek from the bar applies only while it is this
-     * view.
+     * The view that last took the shared player, kept for all instances until that view is
+     * detached. continuePlay compares against it to hand playback over, and a seek from the bar
+     * applies only while it is this view.
      */
     public static PerfectExoPlayerView oldPerfectExoPlayerView;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (oldPerfectExoPlayerView == this) {
+            pausePlay();
+            oldPerfectExoPlayerView = null;
+        }
+    }
 
 
     @Override
