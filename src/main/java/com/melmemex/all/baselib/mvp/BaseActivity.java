@@ -70,6 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // replay them; a missing attribute gives 0, which means no animation.
         TypedArray activityStyle = getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowAnimationStyle});
         int windowAnimationStyleResId = activityStyle.getResourceId(0, 0);
+        activityStyle.recycle();
         activityStyle = getTheme().obtainStyledAttributes(windowAnimationStyleResId, new int[]{
                 android.R.attr.activityCloseEnterAnimation, android.R.attr.activityCloseExitAnimation});
         activityCloseEnterAnimation = activityStyle.getResourceId(0, 0);
@@ -245,12 +246,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 endY = event.getY();
                 distanceY = Math.abs((endY - startY));
                 if (startX < DensityUtil.getScreenWidth(context) / 4) {
-                    // A rightward release past a third of the width (360 px of 1080) slides out
-                    // and finishes; a shorter one slides back.
-                    if (endX - startX > 0 && distanceY < distanceX && distanceX > DensityUtil.getScreenWidth(context) / 3) {
+                    // After a horizontal drag, a rightward release past a third of the width (360
+                    // px of 1080) slides out and finishes; a shorter one slides back.
+                    if (isflag && endX - startX > 0 && distanceY < distanceX && distanceX > DensityUtil.getScreenWidth(context) / 3) {
                         continueMove(distanceX);
                         return true;
-                    } else if (endX - startX > 0 && distanceY < distanceX) {
+                    } else if (isflag && endX - startX > 0 && distanceY < distanceX) {
                         rebackToLeft(distanceX);
                         return true;
                     }
