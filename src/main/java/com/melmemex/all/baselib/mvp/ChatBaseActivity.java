@@ -100,6 +100,7 @@ public abstract class ChatBaseActivity extends AppCompatActivity implements View
         // theme defines none.
         final TypedArray activityStyle = getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowAnimationStyle});
         final int windowAnimationStyleResId = activityStyle.getResourceId(0, 0);
+        activityStyle.recycle();
 
         final TypedArray windowAnimations = getTheme().obtainStyledAttributes(windowAnimationStyleResId, new int[] {
                 android.R.attr.activityCloseEnterAnimation,
@@ -270,14 +271,14 @@ public abstract class ChatBaseActivity extends AppCompatActivity implements View
                 if (startX < DensityUtil.getScreenWidth(context) / 4) {
 
                     //大于屏幕三分之一 结束当前activity
-                    if (endX - startX > 0 && distanceY < distanceX) {
+                    if (isflag && endX - startX > 0 && distanceY < distanceX) {
                         if (distanceX > DensityUtil.getScreenWidth(context) / 3) {
                             continueMove(distanceX);
                             return true;
                         }
                     }
                     //没有超过屏幕三分之一 回到原处
-                    if (endX - startX > 0 && distanceY < distanceX) {
+                    if (isflag && endX - startX > 0 && distanceY < distanceX) {
                         rebackToLeft(distanceX);
                         return true;
                     }
