@@ -753,7 +753,7 @@ public class CourseDetailsActivity extends MyBaseActivity {
                         EventBus.getDefault().post(exerciseList.get(mPosition + 1).getName(),"showDialog");
                     }
                 } else {
-                    if (mPosition == studyList.size() - 1) {
+                    if (mPosition >= studyList.size() - 1) {
                         if (exerciseList == null || exerciseList.size() == 0) {
                             if (mLessonIndex != courseDetail.getUnitList().get(mUnitIndex).getLessonList().size() - 1) {
                                 EventBus.getDefault().post(courseDetail.getUnitList().get(mUnitIndex).getLessonList().get(mLessonIndex + 1).getSerialName(),"showDialog");
@@ -778,10 +778,10 @@ public class CourseDetailsActivity extends MyBaseActivity {
 
                 if (inType.equals("exercise")) {
                     if (mPosition == 0) {
-                        // Backward from the first exercise goes to the previous lesson whenever
-                        // this is not the first lesson. Only in a unit's first lesson does it fall
-                        // back to the last study item.
-                        if (mLessonIndex != 0) {
+                        // Backward from the first exercise goes to the last study item when the
+                        // lesson has any. Otherwise it goes to the previous lesson, or from a
+                        // unit's first lesson to the previous unit.
+                        if (mLessonIndex != 0 && (studyList == null || studyList.size() == 0)) {
                             EventBus.getDefault().post(courseDetail.getUnitList().get(mUnitIndex).getLessonList().get(mLessonIndex - 1).getSerialName(),"showDialog");
                         } else {
                             if (studyList == null || studyList.size() == 0) {
@@ -868,7 +868,7 @@ public class CourseDetailsActivity extends MyBaseActivity {
                                 exerciseList.get(mPosition).getName());
                     }
                 } else {
-                    if (mPosition == studyList.size() - 1) {
+                    if (mPosition >= studyList.size() - 1) {
                         if (exerciseList == null || exerciseList.size() == 0) {
                             if (mLessonIndex != courseDetail.getUnitList().get(mUnitIndex).getLessonList().size() - 1) {
                                 mLessonIndex ++;
@@ -908,7 +908,7 @@ public class CourseDetailsActivity extends MyBaseActivity {
 
                 if (inType.equals("exercise")) {
                     if (mPosition == 0) {
-                        if (mLessonIndex != 0) {
+                        if (mLessonIndex != 0 && (studyList == null || studyList.size() == 0)) {
                             mLessonIndex --;
                             mPosition = 0;
                             inType = "";
@@ -983,6 +983,13 @@ public class CourseDetailsActivity extends MyBaseActivity {
     private void updateUnitList() {
         int position = -1;
         int parentPosition = -1;
+        for (UnitVo unit : unitList) {
+            if (unit.getLessonList() != null) {
+                for (LessonVo lesson : unit.getLessonList()) {
+                    lesson.setSelect(false);
+                }
+            }
+        }
         for (int i = 0; i < unitList.get(mUnitIndex).getLessonList().size(); i++ ) {
             if (i == mLessonIndex) {
                 position = i;

@@ -219,6 +219,17 @@ public class CourseDetailsActivityTest {
         assertTrue(callScreen.isFinishing());
         Intent next = started(details);
         assertEquals("1009", next.getStringExtra("sectionId"));
+
+        // Back from that first exercise comes to the lesson's last study section.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioService.class),
+                Robolectric.buildService(AudioService.class).create().get().onBind(null));
+        open(classOf(next), next);
+        EventBus.getDefault().post("up", "toQuestionEvent");
+        Dialog back = ShadowDialog.getLatestDialog();
+        assertEquals("Simulated Call 模拟通话练习", dialogText(back, R.id.dialog_next_name_tv));
+        back.findViewById(R.id.dialog_next_ok_btn).performClick();
+        assertEquals("1018", started(details).getStringExtra("sectionId"));
     }
 
     @Test
