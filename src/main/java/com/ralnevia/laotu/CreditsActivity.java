@@ -270,8 +270,8 @@ public class CreditsActivity extends MyBaseActivity {
 
                         smoothMoveToPosition(histogram_recycleView, mHistogramBeanLisk.size() - 1);
                     }
-                    mHistogramAdapter.notifyDataSetChanged();
                 }
+                mHistogramAdapter.notifyDataSetChanged();
                 // Ends the refresh even when the page came back empty.
                 if (horizontal_refresh != null) {
                     horizontal_refresh.onRefreshComplete();
@@ -281,6 +281,9 @@ public class CreditsActivity extends MyBaseActivity {
             @Override
             public void onFailure(int statusCode, ApiErrorMessage response, Throwable error, Headers headers) {
                 super.onFailure(statusCode, response, error, headers);
+                if (page > 1) {
+                    page--;
+                }
                 if (horizontal_refresh != null) {
                     horizontal_refresh.onRefreshComplete();
                 }
@@ -342,8 +345,8 @@ public class CreditsActivity extends MyBaseActivity {
             // 第二种可能:跳转位置在第一个可见位置之后
             int movePosition = position - firstItem;
             if (movePosition >= 0 && movePosition < mRecyclerView.getChildCount()) {
-                int top = mRecyclerView.getChildAt(movePosition).getTop();
-                mRecyclerView.smoothScrollBy(0, top);
+                int left = mRecyclerView.getChildAt(movePosition).getLeft();
+                mRecyclerView.smoothScrollBy(left, 0);
             }
         } else {
             // 第三种可能:跳转位置在最后可见项之后
