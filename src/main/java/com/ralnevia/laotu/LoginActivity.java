@@ -150,6 +150,7 @@ public class LoginActivity extends MyBaseActivity {
         sure_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 getBasicData();
 
             }

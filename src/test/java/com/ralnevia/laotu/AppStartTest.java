@@ -1,6 +1,7 @@
 package com.ralnevia.laotu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,6 +86,7 @@ public class AppStartTest {
 
         AppTestSupport.server();
         retry.findViewById(R.id.dialog_tips_sure_tv).performClick();
+        assertFalse(retry.isShowing());
         AppTestSupport.waitFor(() -> {
             login.showList();
             return AppTestSupport.findList(ShadowDialog.getLatestDialog()) != null;
