@@ -66,7 +66,7 @@ public class RankingActivity extends MyBaseActivity {
         mImgBack = findViewById(R.id.img_back);
         mImgBack.setOnClickListener(this);
         // Checked before initListener registers the listener, so no switch fires here. The first
-        // fill comes from onSuccess, which loads the company list to match this default.
+        // fill comes from onSuccess, which loads the list matching the checked button.
         company_btn.setChecked(true);
         initRecyclerView();
         initListener();
@@ -155,7 +155,9 @@ public class RankingActivity extends MyBaseActivity {
                 rankDetail = object;
                 if (rankDetail != null) {
                     mList.clear();
-                    if (rankDetail.getCompanyRankingList() != null) mList.addAll(rankDetail.getCompanyRankingList());
+                    List<RankUserVo> list = radioGroup.getCheckedRadioButtonId() == R.id.section_btn
+                            ? rankDetail.getOrgRankingList() : rankDetail.getCompanyRankingList();
+                    if (list != null) mList.addAll(list);
                     mAdapter.notifyDataSetChanged();
                     tv_lastThirtyDaysPoint.setText("+ "+rankDetail.getLastThirtyDaysPoint());
                     // For example, a total of 120 shows "120分  " and a percent of 35 shows "35%".
