@@ -195,6 +195,9 @@ public class CollectDetailsActivity extends MyBaseActivity {
                     if (data.bEnd) {
                         if (result != null) {
                             evaluate(result);
+                        } else {
+                            closeLoading();
+                            ToastUtil.TextNewToast(CollectDetailsActivity.this, "录音失败！请重试");
                         }
                     } else {
                         ToastUtil.TextNewToast(CollectDetailsActivity.this, "录音失败！请重试");
@@ -217,7 +220,6 @@ public class CollectDetailsActivity extends MyBaseActivity {
                 if (!isFinishing()) {
                     showLoading("请稍后...");
                 }
-                showLoading("请稍后...");
             }
         });
         //解析
@@ -405,7 +407,7 @@ public class CollectDetailsActivity extends MyBaseActivity {
             case R.id.ll_voice2:
                 // collectDetailsBean is assigned only in detail's onSuccess. This case and the
                 // collection toggle therefore rely on the detail request having succeeded first.
-                if (collectDetailsBean.getRefText() != null) {
+                if (collectDetailsBean != null && collectDetailsBean.getRefText() != null) {
                     wordWavingView.setVisibility(View.VISIBLE);
                     wordWavingView.start(60);
                     pronunciation_ll.setVisibility(View.GONE);
@@ -451,6 +453,9 @@ public class CollectDetailsActivity extends MyBaseActivity {
             case R.id.word_collection_img://收藏
                 // The toggle follows the locally held followed flag. Unfollow sends the text
                 // returned by the server, while follow sends the title from the intent.
+                if (collectDetailsBean == null) {
+                    break;
+                }
                 if (collectDetailsBean.getFollowed()) {
                     deletePath(collectDetailsBean.getText());
                 } else {
