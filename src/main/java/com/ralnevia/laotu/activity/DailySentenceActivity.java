@@ -195,7 +195,7 @@ public class DailySentenceActivity extends MyBaseActivity {
                     // closes the loading view.
                     if (taiOralEvaluationData.bEnd) {
                         if (result != null) {
-                            Log.e("CourseOralReading", result.audioUrl);
+                            Log.e("CourseOralReading", String.valueOf(result.audioUrl));
                             Log.e("CourseOralReading", String.valueOf(taiOralEvaluationData.audio));
                             // The remote audio URL is kept for ll_point replay when no local audio
                             // bytes were received.
@@ -298,6 +298,12 @@ public class DailySentenceActivity extends MyBaseActivity {
                             MediaPlayer mPlayer1 = new MediaPlayer();
                             try {
                                 mPlayer1.setDataSource(this, myUri);
+                                mPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mp.release();
+                                    }
+                                });
                                 mPlayer1.prepareAsync();
                                 mPlayer1.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                     @Override
@@ -309,6 +315,7 @@ public class DailySentenceActivity extends MyBaseActivity {
                                 });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mPlayer1.release();
                             }
                         } else {
                             ToastUtil.TextNewToast(this, "音频文件损坏！");
@@ -438,6 +445,7 @@ public class DailySentenceActivity extends MyBaseActivity {
                 // Re-applies the half-size last character ("分"), since the plain setText above
                 // dropped the span.
                 tv_point.setText(getChangeSizeText(tv_point.getText().toString()));
+                tv_point_result.setText(getChangeSizeText(tv_point_result.getText().toString()));
                 if (resultBean.getPronFluency() < 0) {
                     tv_pec_quickly.setText("0");
                 } else {
@@ -459,7 +467,7 @@ public class DailySentenceActivity extends MyBaseActivity {
                     String completion = df.format(resultBean.getPronCompletion());
                     tv_pec_all.setText(completion);
                 }
-                if (resultBean.getPronCorrect() == 0) {
+                if (resultBean.getPronCorrect() < 0) {
                     tv_pec_right.setText("0");
                 } else {
                     DecimalFormat df = new DecimalFormat("0");
