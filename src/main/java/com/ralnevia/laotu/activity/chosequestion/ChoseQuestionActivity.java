@@ -2,6 +2,7 @@ package com.ralnevia.laotu.activity.chosequestion;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
@@ -231,6 +232,7 @@ public class ChoseQuestionActivity extends MyBaseActivity {
         body.setData(data);
         body.setId(id);
         body.setSectionId(Long.parseLong(sectionId));
+        final int submitIndex = index;
         new ChoiceQuestionDrillApi().submitAnswer(id, body, new ApiResponseHandlerImpl<ChoiceResultVo>(this,false) {
             @Override
             public void onStart() {
@@ -245,14 +247,18 @@ public class ChoseQuestionActivity extends MyBaseActivity {
                 resultBean = object;
                 // The score is written into the cached section, so returning to this item shows it
                 // without fetching again.
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
+                if (submitIndex == index) {
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
+                }
                 if (resultBean.getData().getCorrect()) {
-                    try {
-                        new Thread().sleep(1*1000);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                    // Only the item just answered moves on; a user who stepped away meanwhile stays.
+                    if (submitIndex != index) {
+                        return;
                     }
                     // The highlight is cleared before the option list is replaced or another
                     // screen opens.
@@ -267,13 +273,15 @@ public class ChoseQuestionActivity extends MyBaseActivity {
                         index++;
                         setQuestionData(index);
                     }
+                        }
+                    }, 1*1000);
                 } else {
                     optionList.get(mPosition).setSelect(false);
                     choiceQuestionAnswerAdapter.notifyDataSetChanged();
                     // The answer screen gets the result, sectionId and index so it can reload the
                     // section and show the same item.
                     startActivity(new Intent(ChoseQuestionActivity.this, ChoseQuestionAnswerActivity.class)
-                            .putExtra("resultBean", resultBean).putExtra("sectionId", sectionId).putExtra("index", index));
+                            .putExtra("resultBean", resultBean).putExtra("sectionId", sectionId).putExtra("index", submitIndex));
                 }
             }
 
@@ -308,7 +316,9 @@ public class ChoseQuestionActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId",sectionId);
-                intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             default:

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class ChoseQuestionActivityTest {
 
@@ -35,7 +37,10 @@ public class ChoseQuestionActivityTest {
                 ((TextView) DrillScreens.row(options, 1).findViewById(R.id.check_answer_b_btn)).getText().toString());
 
         DrillScreens.tap(options, 1, R.id.check_answer_b_btn);
-        waitFor(() -> text(drill, R.id.question_title_tv).endsWith("(2/3)"));
+        waitFor(() -> "答题成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The chosen option stays highlighted for a second, then the next item shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(drill, R.id.question_title_tv).endsWith("(2/3)"));
         assertEquals("答题成功", ShadowToast.getTextOfLatestToast());
         assertEquals("Choose the best answer.", text(drill, R.id.reminder_tv));
 
