@@ -192,7 +192,9 @@ public class ChoseQuestionAnswerActivity extends BaseActivity {
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId",sectionId);
                 // The section must have loaded before feedback can name the current item.
-                intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             default:

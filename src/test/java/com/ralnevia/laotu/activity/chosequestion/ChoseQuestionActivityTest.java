@@ -3,6 +3,7 @@ package com.ralnevia.laotu.activity.chosequestion;
 import static com.ralnevia.laotu.AppTestSupport.waitFor;
 import static com.ralnevia.laotu.activity.DrillScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.ralnevia.laotu.activity.DrillScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,11 @@ public class ChoseQuestionActivityTest {
         Intent next = shadowOf(drill).getNextStartedActivity();
         assertEquals(ChoseQuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("最近得分0", text(drill, R.id.recent_score_tv));
+
+        // Feedback tapped before the section has arrived opens feedback on the section alone.
+        ChoseQuestionAnswerActivity early = Robolectric.buildActivity(ChoseQuestionAnswerActivity.class, next).create().get();
+        early.onClick(early.findViewById(R.id.feedback_tv));
+        assertNull(shadowOf(early).getNextStartedActivity().getStringExtra("questionItemId"));
 
         ChoseQuestionAnswerActivity answer = DrillScreens.open(ChoseQuestionAnswerActivity.class, next);
         RecyclerView shown = answer.findViewById(R.id.single_answer_rv);
