@@ -157,6 +157,9 @@ public class ChoseQuestionContentsActivity extends BaseActivity {
             // Each toggle builds a new adapter over the same mData, so the item click listener
             // must be attached again. Otherwise taps on items would do nothing.
             case R.id.layout_change:
+                if(sectionBean==null){
+                    break;
+                }
                 if(layout_model ==1){
                     layout_model =2;
                     GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
