@@ -181,6 +181,11 @@ public class AliPlayerFactory {
         }
 
         @Override
+        public void release() {
+            stop();
+        }
+
+        @Override
         public void seekTo(long position, SeekMode mode) {
             if (!prepared) {
                 return;

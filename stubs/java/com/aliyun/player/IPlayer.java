@@ -60,6 +60,8 @@ public interface IPlayer {
 
     void stop();
 
+    void release();
+
     void seekTo(long positionMs, SeekMode mode);
 
     void setDisplay(SurfaceHolder holder);

@@ -397,10 +397,11 @@ public class CommunicationAliActivity extends BaseActivity {
   }
 
   private void initPlayVideo(String url) {
-    // Only one player exists at a time; the previous one is stopped before a new one is created
-    // for the role's file.
+    // Only one player exists at a time; the previous one is stopped and released before a new one
+    // is created for the role's file.
     if (mVodPlayer != null) {
       mVodPlayer.stop();
+      mVodPlayer.release();
       mVodPlayer = null;
     }
     mVodPlayer = AliPlayerFactory.createAliPlayer(this);
@@ -415,9 +416,10 @@ public class CommunicationAliActivity extends BaseActivity {
       @Override
       public void onError(ErrorInfo errorInfo) {
         // A playback error removes the section's cache key, so the next getDataList downloads the
-        // files again. The current drill is then reloaded.
+        // files again. The section is then fetched again and its files downloaded from the first.
         CommonUtil.delStringData(mContext, "" + mSectionBean.getId());
-        setSelectSubject();
+        mSelectDownIndex = 1;
+        getDataList();
       }
     });
     mVodPlayer.setOnPreparedListener(new IPlayer.OnPreparedListener() {
@@ -460,7 +462,7 @@ public class CommunicationAliActivity extends BaseActivity {
 
     mVodPlayer.setDataSource(urlSource);
     //设置是否开启自动播放
-    mVodPlayer.setAutoPlay(true);
+    mVodPlayer.setAutoPlay(false);
 
     mVodPlayer.prepare();
     mVodPlayer.pause();
@@ -549,8 +551,10 @@ public class CommunicationAliActivity extends BaseActivity {
         break;
       case R.id.feedback_tv://反馈
         Intent intentFeed = new Intent(this, FeedBackActivity.class);
-        intentFeed.putExtra("sectionId", mSectionBean.getId());
-        intentFeed.putExtra("questionItemId", mSelectDialogueItemInfo.getId().toString());
+        intentFeed.putExtra("sectionId", mSectionId);
+        if (mSectionBean != null) {
+          intentFeed.putExtra("questionItemId", mSelectDialogueItemInfo.getId().toString());
+        }
         startActivity(intentFeed);
         break;
       case R.id.iv_start:
@@ -728,8 +732,14 @@ public class CommunicationAliActivity extends BaseActivity {
   protected void onDestroy() {
     hiddenLoadingView();
     onStopTime();
+    if (taiManager != null) {
+      taiManager.setmEvaluationListener(null);
+      taiManager.end();
+    }
     if (mVodPlayer != null) {
       mVodPlayer.stop();
+      mVodPlayer.release();
+      mVodPlayer = null;
     }
     super.onDestroy();
   }
@@ -759,6 +769,7 @@ public class CommunicationAliActivity extends BaseActivity {
 
     tv_rs_next_left.setVisibility(View.VISIBLE);
     tv_rs_next.setVisibility(View.VISIBLE);
+    setRightNumber();
     if (mSectionBean != null && mSectionBean.getItems() != null
         && mSectionBean.getItems().size() > 0) {
 
@@ -1205,6 +1216,7 @@ public class CommunicationAliActivity extends BaseActivity {
         // A single result that is null or has no audio URL stops the whole submission, so no
         // partial data is sent.
         if (evaluationRet == null || TextUtils.isEmpty(evaluationRet.audioUrl)) {
+          resetAll();
           return;
         }
         SoeResponseVo soeResponseVo = new SoeResponseVo();
