@@ -455,9 +455,11 @@ public class DialogueNewActivity extends BaseActivity {
                 onPlayerPause();
 
                 Intent intentFeed = new Intent(this, FeedBackActivity.class);
-                intentFeed.putExtra("sectionId",mSectionBean.getId());
+                intentFeed.putExtra("sectionId",mSectionId);
                 // mSelectIndex must be inside the item list here, or get throws.
-                intentFeed.putExtra("questionItemId",mSectionBean.getItems().get(mSelectIndex).getId().toString());
+                if (mSectionBean != null) {
+                    intentFeed.putExtra("questionItemId",mSectionBean.getItems().get(mSelectIndex).getId().toString());
+                }
                 startActivity(intentFeed);
                 break;
             case R.id.tv_lx_start:
@@ -467,6 +469,9 @@ public class DialogueNewActivity extends BaseActivity {
                 }
                 // Resets the picker so only the first playable role is selected. The same
                 // non-empty precondition applies as in initAdapter.
+                if (customSelectableList.isEmpty()) {
+                    break;
+                }
                 customSelectableList .get(0).setSelectItem(true);
                 if (mCourseRoleListAdapter == null) {
                     setupAdapter();
@@ -663,6 +668,7 @@ public class DialogueNewActivity extends BaseActivity {
         // afterwards for single-item sections.
         tv_rs_next_left.setVisibility(View.VISIBLE);
         tv_rs_next.setVisibility(View.VISIBLE);
+        setRightNumber();
         if (!(mSectionBean != null && mSectionBean.getItems() != null && mSectionBean.getItems().size() > 0)) {
             ToastUtil.TextNewToast(mContext, "暂无题目");
             return;
