@@ -215,7 +215,7 @@ public class DialogueReadActivity extends BaseActivity {
 
                     // Submit only once the result for the last line arrives. Earlier lines just
                     // add to the list.
-                    if (result.sessionId.contains("" + mList.get(mPosition).getId()) && mPosition == (mList.size() - 1)) {
+                    if (result.sessionId.contains("|" + mList.get(mPosition).getId() + "|") && mPosition == (mList.size() - 1)) {
                         // Submission touches views and the loading dialog, so it is posted to the
                         // UI thread.
                         runOnUiThread(new Runnable() {
@@ -597,7 +597,7 @@ public class DialogueReadActivity extends BaseActivity {
                     data.add(soeResponseVo);
 
                 } else {
-                    return;
+                    continue;
                 }
             }
 
@@ -720,7 +720,7 @@ public class DialogueReadActivity extends BaseActivity {
                 dialogueCustomItems.add(new DialogueItemCustomVo(item));
                 // Lines spoken by one of the user's roles are marked unselected.
                 for (ActorCustomVo userRole : mUserRoleList) {
-                    if (item.getActor().equals(userRole.getLabel())) {
+                    if (item.getActor() != null && item.getActor().equals(userRole.getLabel())) {
                         dialogueCustomItems.get(i).setSelect(false);
                     }
                 }
@@ -884,6 +884,11 @@ public class DialogueReadActivity extends BaseActivity {
         // Cancel so onFinish cannot end the recording or seek after the screen is gone.
         if (mCountDownTimer != null)
             mCountDownTimer.cancel();
+        if (taiManager != null) {
+            taiManager.setmEvaluationListener(null);
+            taiManager.end();
+            taiManager = null;
+        }
         if (mSuperPlayerView != null)
             mSuperPlayerView.onDestroy();
         if (mVodPlayer != null) {
