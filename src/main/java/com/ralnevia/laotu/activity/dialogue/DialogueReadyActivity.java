@@ -235,7 +235,7 @@ public class DialogueReadyActivity extends BaseActivity {
                             DialogueItemCustomVo dialogueDrillInfo = mList.get(position);
                             // State 0 starts a recording for the row and state 1 stops it. The
                             // media stream stays muted from start to stop, and row clicks,
-                            // onResume and CountDownTimerCancel unmute it.
+                            // onPause, onResume and CountDownTimerCancel unmute it.
                             switch (state) {
                                 case 0:
                                     mIsRecording = true;
@@ -632,7 +632,8 @@ public class DialogueReadyActivity extends BaseActivity {
     }
 
     /**
-     * Pausing the activity pauses the video and brings back the hidden-overlay state.
+     * Pausing the activity pauses the video, unmutes the music stream and brings back the
+     * hidden-overlay state.
      */
     @Override
     protected void onPause() {
@@ -640,14 +641,15 @@ public class DialogueReadyActivity extends BaseActivity {
         if (mVodPlayer != null) {
             mVodPlayer.pause();
         }
+        SoundSwitch(true);
         setStartView();
     }
 
 
     @Override
     protected void onDestroy() {
-        // Resources are released in this order: timer, video view, player, service binding, then
-        // the service itself, all before super.onDestroy().
+        // Resources are released in this order: timer, video view, players, evaluation manager,
+        // service binding, then the service itself, all before super.onDestroy().
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
@@ -656,6 +658,14 @@ public class DialogueReadyActivity extends BaseActivity {
         }
         if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
+        }
+        if (mediaAudioPlayer != null) {
+            mediaAudioPlayer.stop();
+            mediaAudioPlayer.release();
+        }
+        if (taiManager != null) {
+            taiManager.setmEvaluationListener(null);
+            taiManager.end();
         }
         if (serviceConnect != null)
             unbindService(serviceConnect);
@@ -712,7 +722,8 @@ public class DialogueReadyActivity extends BaseActivity {
 
                 dialogueCustomItems.add(new DialogueItemCustomVo(dialogueDrillInfo));
             }
-            mList = dialogueCustomItems;
+            mList.clear();
+            mList.addAll(dialogueCustomItems);
             initAdapter();
             setSmoothScroll(0);
         }
