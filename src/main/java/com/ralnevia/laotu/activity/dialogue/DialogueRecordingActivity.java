@@ -371,7 +371,7 @@ public class DialogueRecordingActivity extends BaseActivity {
                     // Every result is kept for submission in arrival order. Only a result for the
                     // current item, when that item is the last one, triggers submission, and the
                     // submission is posted to the UI thread.
-                    if (result.sessionId.contains(mList.get(mPosition).getId() + "")) {
+                    if (result.sessionId.contains("|" + mList.get(mPosition).getId() + "|")) {
                         if (mPosition == mList.size() - 1) {
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -714,6 +714,10 @@ public class DialogueRecordingActivity extends BaseActivity {
         if (mVodPlayer != null) {
             mVodPlayer.stopPlay(true);
         }
+        if (taiManager != null) {
+            taiManager.setmEvaluationListener(null);
+            taiManager.end();
+        }
 
         super.onDestroy();
     }
@@ -749,7 +753,7 @@ public class DialogueRecordingActivity extends BaseActivity {
                 mTimeList.add(time);
                 dialogueDrillInfos.add(new DialogueItemCustomVo(responseBean));
                 for (ActorCustomVo userRole : mUserRoleList) {
-                    if (responseBean.getActor().equals(userRole.getLabel())) {
+                    if (responseBean.getActor() != null && responseBean.getActor().equals(userRole.getLabel())) {
                         dialogueDrillInfos.get(i).setSelect(true);
                     }
                 }
@@ -776,8 +780,10 @@ public class DialogueRecordingActivity extends BaseActivity {
             }
             initAdapter();
             mAdapter.notifyDataSetChanged();
-            mVodPlayer.pause();
-            mVodPlayer.resume();
+            if (mVodPlayer != null) {
+                mVodPlayer.pause();
+                mVodPlayer.resume();
+            }
         }
     }
 
@@ -811,6 +817,7 @@ public class DialogueRecordingActivity extends BaseActivity {
                 // A single null result, or a result without an audio URL, stops the whole
                 // submission and nothing is sent.
                 if (ret == null || TextUtils.isEmpty(ret.audioUrl)) {
+                    hiddenLoadingView();
                     return;
                 }
                 SoeResponseVo bea = new SoeResponseVo();
