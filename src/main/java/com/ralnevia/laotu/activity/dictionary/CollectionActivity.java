@@ -202,6 +202,9 @@ public class CollectionActivity extends BaseActivity {
                 // visible.
                 collection_srl.finishRefresh();
                 collection_srl.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
 
             }
 

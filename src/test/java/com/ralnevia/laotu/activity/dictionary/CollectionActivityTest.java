@@ -78,6 +78,31 @@ public class CollectionActivityTest {
         assertEquals("ATIS", words(list).get(19));
     }
 
+    @Test
+    public void aLoadMoreThatFailsIsAskedForAgainByTheNextPull() {
+        AppTestSupport.loginByCode("YH", "YH2001", "pass2001");
+        Store store = AppTestSupport.server().store();
+        long user = account(store, "YH2001");
+        for (String w : WORDS) {
+            store.follow(user, w);
+        }
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        RecyclerView list = collection.findViewById(R.id.collection_rv);
+        ViewGroup layout = collection.findViewById(R.id.collection_srl);
+        AppTestSupport.waitFor(() -> words(list).size() == 20);
+        String server = System.getProperty("app.server.url");
+        System.setProperty("app.server.url", "http://127.0.0.1:1/"); // nothing answers there: page 2 fails
+        try {
+            pullUp(layout, list);
+            // the footer spinner, brought to the front by the pull, goes when the failure lands
+            AppTestSupport.waitFor(() -> layout.getChildAt(layout.getChildCount() - 1).getVisibility() != View.VISIBLE);
+        } finally {
+            System.setProperty("app.server.url", server);
+        }
+        pullUp(layout, list);
+        AppTestSupport.waitFor(() -> words(list).size() == 21);
+    }
+
     static long account(Store store, String code) {
         for (Account a : store.accounts()) {
             if (code.equals(a.code)) {
