@@ -133,8 +133,8 @@ public class ListeningChoiceActivity extends BaseActivity {
             }
 
             // A manual replay stops the bottom icon and any previously playing row icon, and
-            // cancels the countdown. Because audio_iv is set, the countdown restarts when this
-            // clip ends. Since scond is false, no further clip is chained.
+            // cancels the countdown. Since scond is false, the countdown restarts when this clip
+            // ends and no further clip is chained.
             @Override
             public void onItemChildAudioClick(BaseQuickAdapter adapter, View view, int position) {
                 vp_ss.stop(); // 点击音频的时候。下边的图标要停止喇叭状态
@@ -362,6 +362,7 @@ public class ListeningChoiceActivity extends BaseActivity {
         answerVo.setId(id);
         answerVo.setSectionId(Long.parseLong(sectionId));
 
+        final int submitIndex = index;
         ListeningChoiceDrillApi drillApi = new ListeningChoiceDrillApi();
         drillApi.submitAnswer(id, answerVo, new ApiResponseHandlerImpl<ListeningChoiceResultVo>(this, false) {
             @Override
@@ -377,16 +378,18 @@ public class ListeningChoiceActivity extends BaseActivity {
                 resultBean = object;
                 // The new score is stored on the local item, so the header stays current without a
                 // reload.
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
+                if (submitIndex == index) {
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
+                }
                 //删除历史取答案
-                DBUtils.delete(sectionBean.getItems().get(index).getId().longValue() + "");
+                DBUtils.delete(sectionBean.getItems().get(submitIndex).getId().longValue() + "");
                 // 答题成功，跳答案页面
                 startActivity(new Intent(ListeningChoiceActivity.this, ListeningChoiceAnswerActivity.class)
                         .putExtra("resultBean", resultBean)
                         .putExtra("sectionId", sectionId)
-                        .putExtra("index", index));
+                        .putExtra("index", submitIndex));
 
             }
 
@@ -431,8 +434,11 @@ public class ListeningChoiceActivity extends BaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                // Feedback is tied to the current item's id as well as the section.
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                // Feedback is tied to the current item's id as well as the section, once the
+                // section has loaded.
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             case R.id.contents_tv:
@@ -564,12 +570,14 @@ public class ListeningChoiceActivity extends BaseActivity {
                     vp_ss.stop(); // 音频结束时，下边的图标停止喇叭状态
                     if (null != audio_iv) {
                         audio_iv.stop();
+                    }
+                    if (!scond) {
                         timer.start();
                     }
-                    // Audio chain: setQuestionData plays the reading text with scond true and
-                    // audio_iv null, so no countdown starts. When the text ends, question 0's
-                    // audio is played with scond false. When that clip ends, the countdown starts
-                    // and onFinish moves on question by question.
+                    // Audio chain: setQuestionData plays the reading text with scond true, so no
+                    // countdown starts. When the text ends, question 0's audio is played with
+                    // scond false. When that clip ends, the countdown starts (even if the row's
+                    // views were not found) and onFinish moves on question by question.
                     if (scond) {
                         //第一个声音为文章朗读，第二个是点击第一个题目的声音
                         if (null != sectionBean.getItems().get(index).getQuestionItems() && sectionBean.getItems().get(index).getQuestionItems().size() != 0) {
@@ -603,6 +611,7 @@ public class ListeningChoiceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         // The player is released here and its delegate cleared, so no later callback touches this
         // activity.
         if (mediaAudioPlayer != null) {
@@ -625,7 +634,7 @@ public class ListeningChoiceActivity extends BaseActivity {
 
     /**
      * Eight-second answer countdown that ticks once a second. It is started only from playerOnEnd,
-     * and only when a question's audio icon is set, so it runs after a question clip ends, not
+     * and only for a clip played with scond false, so it runs after a question clip ends, not
      * after the reading text.
      */
     CountDownTimer timer = new CountDownTimer(8000, 1000) {

@@ -112,6 +112,19 @@ public class ListeningChoiceActivityTest {
                 optionColor(row(rows, 1).findViewById(R.id.item_listening_answer_audio_rv), 0));
     }
 
+    /** On a phone held sideways a question's row is not laid out yet when its clip starts: its countdown still runs, then the answers go. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp")
+    public void sidewaysTheCountdownsStillLeadToTheSubmit() {
+        AppTestSupport.login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ListeningChoiceActivity.class).putExtra("sectionId", "1004");
+        ListeningChoiceActivity drill = Robolectric.buildActivity(ListeningChoiceActivity.class, start).setup().get();
+        waitFor(() -> text(drill, R.id.question_title_tv).endsWith("(1/2)"));
+        idleFor(2 * (CLIP_MS + 8000) + CLIP_MS + 300); // the passage, then each question's clip and countdown
+        waitFor(() -> shadowOf(drill).peekNextStartedActivity() != null);
+        assertEquals(ListeningChoiceAnswerActivity.class.getName(), shadowOf(drill).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void originalScreenShowsThePassagePageAndItsAudioBarFollowsTheService() {
         AppTestSupport.login();
