@@ -217,7 +217,7 @@ public class ListeningChoiceAnswerActivity extends BaseActivity {
             case R.id.vp_ss:
                 // Plays the reading text's audio only when the item has one. The icon animation
                 // starts here and is stopped by the completion listener in setyNetData.
-                if (sectionBean.getItems().get(index).getReadingText() != null) {
+                if (sectionBean != null && sectionBean.getItems().get(index).getReadingText() != null) {
                     vp_ss.start();
                     setyNetData(sectionBean.getItems().get(index).getReadingText().getAudioUrl());
                 }
@@ -235,8 +235,10 @@ public class ListeningChoiceAnswerActivity extends BaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                // The item id is passed as a string.
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                // The item id is passed as a string, once the section has loaded.
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             default:
@@ -270,11 +272,12 @@ public class ListeningChoiceAnswerActivity extends BaseActivity {
                 // that state, so reset must come first, even on a player that has already played.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(ListeningChoiceAnswerActivity.this, Uri.parse(url));
-                // prepareAsync returns at once. A failing setDataSource is only printed, and the
-                // listeners below are still attached.
+                // prepareAsync returns at once. A failing setDataSource is printed and stops the
+                // icon, and the listeners below are still attached.
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                vp_ss.stop();
             }
             // Each call replaces the previous listeners, so only the latest icon stop and start
             // actions apply.
