@@ -275,7 +275,9 @@ public class ListeningChoiceOriginalActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null && sectionBean.getItems() != null && sectionBean.getItems().size() > index) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 if (service!=null) {
                     service.stopMusic();
