@@ -204,8 +204,8 @@ public class ListeningEssayActivity extends MyBaseActivity {
             @Override
             public void onAudioPlay(int position) {
                 // A second tap on the user's own recording pauses it. isQuestion is true while
-                // question audio owns the player; then the tap starts the recording instead of
-                // pausing the question audio.
+                // question or passage audio owns the player; then the tap starts the recording
+                // instead of pausing that audio.
                 if (item_my_audio_iv != null && isQuestion == false) {
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
@@ -223,9 +223,9 @@ public class ListeningEssayActivity extends MyBaseActivity {
                 // path the next upload uses.
                 String srcPath = FileUtils.getWavFileAbsolutePath(id);
 
-                setNetData(srcPath);
                 item_my_audio_iv = (ImageView) listeningRadioAdapter.getViewByPosition(position, R.id.item_my_audio_iv);
                 item_my_audio_iv.setImageResource(R.mipmap.bofang_1_no);
+                setNetData(srcPath);
             }
 
             @Override
@@ -293,6 +293,10 @@ public class ListeningEssayActivity extends MyBaseActivity {
      * the adapter.
      */
     private void startRecord(int position) {
+        if (entity == null) {
+            SystemUtils.makeText(this, "请稍后...");
+            return;
+        }
         if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY) {
             item_start_record = (LinearLayout) listeningRadioAdapter.getViewByPosition(position, R.id.item_start_record);
             item_audio_record = (LinearLayout) listeningRadioAdapter.getViewByPosition(position, R.id.item_audio_record);
@@ -394,6 +398,9 @@ public class ListeningEssayActivity extends MyBaseActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if (item_my_audio_iv != null) {
+                item_my_audio_iv.setImageResource(R.mipmap.zhanting_1);
+            }
         }
     }
 
@@ -422,6 +429,7 @@ public class ListeningEssayActivity extends MyBaseActivity {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            vp_ss.stop();
         }
         //准备完毕
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -630,6 +638,15 @@ public class ListeningEssayActivity extends MyBaseActivity {
                     @Override
                     public void run() {
                         hiddenLoadingView();
+                        SystemUtils.makeText(ListeningEssayActivity.this, "上传失败");
+                        if (audioOtherPosition != -1) {
+                            audioPosition = audioOtherPosition;
+                        }
+                        audioOtherPosition = -1;
+                        if (!isUpload) {
+                            handler.sendEmptyMessage(0);
+                        }
+                        isUpload = false;
                     }
                 });
                 // Exactly one of the two exceptions is expected; the client exception is logged
@@ -737,6 +754,7 @@ public class ListeningEssayActivity extends MyBaseActivity {
 
         if (sectionBean.getItems().get(index).getReadingText().getAudioUrl() != null
                 && !sectionBean.getItems().get(index).getReadingText().getAudioUrl().equals("")) {
+            isQuestion = true;
             setyNetData(sectionBean.getItems().get(index).getReadingText().getAudioUrl(), false);
         }
 
@@ -764,6 +782,7 @@ public class ListeningEssayActivity extends MyBaseActivity {
         answerVo.setId(Long.parseLong(id));
         answerVo.setSectionId(Long.parseLong(sectionId));
 
+        final int submitIndex = index;
         final ListeningEssayDrillApi drillApi = new ListeningEssayDrillApi();
 
         drillApi.submitAnswer(Long.parseLong(id), answerVo, new ApiResponseHandlerImpl<ListeningEssayResultVo>(this, false) {
@@ -780,21 +799,25 @@ public class ListeningEssayActivity extends MyBaseActivity {
                 resultBean = object;
 
                 // 清空本地数据
-                for (int i = 0; i < mData.size(); i++) {
-                    mData.get(i).setContent("");
+                if (submitIndex == index) {
+                    for (int i = 0; i < mData.size(); i++) {
+                        mData.get(i).setContent("");
+                    }
+                    listeningRadioAdapter.notifyDataSetChanged();
                 }
-                listeningRadioAdapter.notifyDataSetChanged();
 
                 // 删除保存的数据
-                DBUtils.delete(sectionBean.getItems().get(index).getId() + "");
+                DBUtils.delete(sectionBean.getItems().get(submitIndex).getId() + "");
 
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
+                if (submitIndex == index) {
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
+                }
                 startActivity(new Intent(ListeningEssayActivity.this, ListeningEssayAnswerActivity.class)
                         .putExtra("resultBean", resultBean)
                         .putExtra("sectionId", sectionId)
-                        .putExtra("index", index));
+                        .putExtra("index", submitIndex));
                 overridePendingTransition(0, 0);
             }
 
@@ -831,11 +854,14 @@ public class ListeningEssayActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);//类
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());//题目id
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());//题目id
+                }
                 startActivity(intent);
 
                 // 暂停录音
                 if (audioRecorder != null && audioRecorder.getStatus() == AudioRecorder.Status.STATUS_START) {
+                    isUpload = true;
                     audioRecorder.stopRecord(successListener);
                 }
                 break;
