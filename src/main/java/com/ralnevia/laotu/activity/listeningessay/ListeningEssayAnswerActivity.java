@@ -124,8 +124,8 @@ public class ListeningEssayAnswerActivity extends MyBaseActivity {
                 // The recording file is looked up by question item id. For example, id 42 gives
                 // getWavFileAbsolutePath("42").
                 String srcPath = FileUtils.getWavFileAbsolutePath(id);
-                setNetData(srcPath);
                 item_my_audio_iv.setImageResource(R.mipmap.bofang_1_no);
+                setNetData(srcPath);
             }
         });
     }
@@ -233,7 +233,7 @@ public class ListeningEssayAnswerActivity extends MyBaseActivity {
                 overridePendingTransition(0, 0);
                 break;
             case R.id.vp_ss:
-                if (sectionBean.getItems().get(index).getReadingText() != null) {
+                if (sectionBean != null && sectionBean.getItems().get(index).getReadingText() != null) {
                     vp_ss.start();
                     //朗读
                     setyNetData(sectionBean.getItems().get(index).getReadingText().getAudioUrl());
@@ -242,7 +242,9 @@ public class ListeningEssayAnswerActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
 
@@ -257,6 +259,9 @@ public class ListeningEssayAnswerActivity extends MyBaseActivity {
                 }
                 break;
             case R.id.next_question_iv:
+                if (sectionBean == null) {
+                    break;
+                }
                 // The same rule applies for the last item, with "next".
                 if (index == sectionBean.getItems().size() - 1) {
                     //意味着最后一题。进入下一个布局
@@ -307,6 +312,9 @@ public class ListeningEssayAnswerActivity extends MyBaseActivity {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                if (item_my_audio_iv != null) {
+                    item_my_audio_iv.setImageResource(R.mipmap.zhanting_1);
+                }
             }
         }
     }
@@ -332,6 +340,7 @@ public class ListeningEssayAnswerActivity extends MyBaseActivity {
                 mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
+                vp_ss.stop();
             }
             //播放完成后
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
