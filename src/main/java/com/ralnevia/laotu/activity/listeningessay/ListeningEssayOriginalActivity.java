@@ -287,8 +287,11 @@ public class ListeningEssayOriginalActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(ListeningEssayOriginalActivity.this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                // The feedback refers to the item currently shown, picked by index.
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                // The feedback refers to the item currently shown, picked by index, once it has
+                // loaded.
+                if (sectionBean != null && sectionBean.getItems() != null && sectionBean.getItems().size() > index) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 if (service != null) {
                     service.stopMusic();
@@ -418,8 +421,5 @@ public class ListeningEssayOriginalActivity extends MyBaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (mediaPlayer != null) {
-            mediaPlayer.start();
-        }
     }
 }
