@@ -427,7 +427,9 @@ public class CourseMatchingActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(CourseMatchingActivity.this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 if (service!=null){
                     service.stopMusic();
@@ -482,7 +484,9 @@ public class CourseMatchingActivity extends MyBaseActivity {
             start_tv.setVisibility(View.VISIBLE);
         }
         // Redrawing the current item on return also resets the play icon and the service's audio.
-        setQuestionData(index);
+        if (sectionBean != null && sectionBean.getItems() != null && sectionBean.getItems().size() > index) {
+            setQuestionData(index);
+        }
     }
 
     /*
