@@ -203,8 +203,10 @@ public class MatchingAnswerActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                // Needs sectionBean loaded, since the item id is read from it.
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                // Put only once sectionBean has loaded, since the item id is read from it.
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
 
                 break;

@@ -510,8 +510,10 @@ public class MatchingQuestionActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                // Requires the section to be loaded, since sectionBean is read here.
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                // Put only once the section has loaded, since sectionBean is read here.
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             case R.id.contents_tv:

@@ -400,7 +400,9 @@ public class ReadingActivity extends MyBaseActivity {
                 Intent intent = new Intent(this,FeedBackActivity.class);
                 intent.putExtra("sectionId",sectionId);
                 // The item id is passed as a String extra.
-                intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 if(service!=null)
                     service.stopMusic();
