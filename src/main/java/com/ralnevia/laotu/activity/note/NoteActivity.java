@@ -178,6 +178,7 @@ public class NoteActivity extends MyBaseActivity {
                     // Links starting with "scheme:" are handed to the system with ACTION_VIEW.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 //点击其他链接则在当前webView里跳转
                 return false;
@@ -208,13 +209,17 @@ public class NoteActivity extends MyBaseActivity {
         switch (v.getId()) {
             case R.id.img_back:
                 // Reports the time spent on the page being left before the screen closes.
-                submit(baseSectionBean.getCourseId(),baseSectionBean.getItems().get(index).getId());
+                if (baseSectionBean != null && baseSectionBean.getItems() != null && index < baseSectionBean.getItems().size()) {
+                    submit(baseSectionBean.getCourseId(),baseSectionBean.getItems().get(index).getId());
+                }
                 finish();
                 break;
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", baseSectionBean.getItems().get(index).getId().toString());
+                if (baseSectionBean != null) {
+                    intent.putExtra("questionItemId", baseSectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             case R.id.tv_page_num:
@@ -400,7 +405,7 @@ public class NoteActivity extends MyBaseActivity {
     @Override
     public void onBackPressed() {
         // Time is submitted on back only after a section has loaded.
-        if(baseSectionBean!=null){
+        if(baseSectionBean!=null && baseSectionBean.getItems() != null && index < baseSectionBean.getItems().size()){
             submit(baseSectionBean.getCourseId(),baseSectionBean.getItems().get(index).getId());
         }
         super.onBackPressed();

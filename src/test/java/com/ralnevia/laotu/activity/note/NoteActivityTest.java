@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Account;
 import server.Store;
@@ -73,6 +74,16 @@ public class NoteActivityTest {
         assertEquals(user, store.accountByToken(shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization")));
         assertTrue(text(note, R.id.question_title_tv).endsWith("(3/3)"));
         assertEquals("3/3", text(note, R.id.tv_page_num));
+    }
+
+    @Test
+    public void theBackIconClosesASectionThatDidNotLoad() {
+        AppTestSupport.login();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class).putExtra("sectionId", "999");
+        NoteActivity note = Robolectric.buildActivity(NoteActivity.class, start).setup().get();
+        waitFor(() -> "没有这个小节".equals(ShadowToast.getTextOfLatestToast()));
+        note.findViewById(R.id.img_back).performClick();
+        assertTrue(note.isFinishing());
     }
 
     @Test
