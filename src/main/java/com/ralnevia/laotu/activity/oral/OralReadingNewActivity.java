@@ -201,7 +201,9 @@ public class OralReadingNewActivity extends MyBaseActivity {
                 wordWavingView.setVisibility(View.GONE);
                 oralBottomBar.setVisibility(View.VISIBLE);
                 wordWavingView.end();
-                taiManager.end();
+                if (taiManager != null) {
+                    taiManager.end();
+                }
             }
         });
 
@@ -272,7 +274,7 @@ public class OralReadingNewActivity extends MyBaseActivity {
                         @Override
                         public void run() {
                             if (result != null) {
-                                Log.e("CourseOralReading", result.audioUrl);
+                                Log.e("CourseOralReading", String.valueOf(result.audioUrl));
                                 // Accepts the result only if the session id, up to the first "|",
                                 // ends with the current item's id. That id is the one passed to
                                 // taiManager.start, for example "42". A result from an item the
@@ -333,7 +335,9 @@ public class OralReadingNewActivity extends MyBaseActivity {
                 oralBottomBar.setVisibility(View.VISIBLE);
                 wordWavingView.setVisibility(View.GONE);
                 wordWavingView.end();
-                taiManager.end();
+                if (taiManager != null) {
+                    taiManager.end();
+                }
                 break;
             case R.id.up_question_iv:
                 // Detaching the listener before end() means the recording in progress produces no
@@ -430,9 +434,15 @@ public class OralReadingNewActivity extends MyBaseActivity {
                                         }
                                     }
                                 });
+                                tempPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    public void onCompletion(MediaPlayer player) {
+                                        player.release();
+                                    }
+                                });
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                tempPlayer.release();
                             }
                         } else {
                             ToastUtil.TextNewToast(this, "暂无音频！");
@@ -461,7 +471,9 @@ public class OralReadingNewActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", courseOralReadingBeans.get(index).getId().toString());
+                if (!courseOralReadingBeans.isEmpty()) {
+                    intent.putExtra("questionItemId", courseOralReadingBeans.get(index).getId().toString());
+                }
                 startActivity(intent);
                 if (mPlayer != null) {
                     mPlayer.stop();
@@ -602,7 +614,7 @@ public class OralReadingNewActivity extends MyBaseActivity {
                 isSubmit = false;
                 // No audio URL gives the grey icon at full alpha. An available URL gives the play
                 // icon at half alpha, which submitData raises to full once a score is shown.
-                if (TextUtils.isEmpty(courseOralReadingBeans.get(index).getAudioUrl())) {
+                if (courseOralReadingBeans.isEmpty() || TextUtils.isEmpty(courseOralReadingBeans.get(index).getAudioUrl())) {
                     standard_img.setImageResource(R.mipmap.bofang_hui);
                     standard_img.setAlpha(1f);
                 } else {
