@@ -506,7 +506,7 @@ public class ReadbackActivity extends MyBaseActivity {
             if (TextUtils.isEmpty(sectionBean.getItems().get(index).getTips())) {
                 tv_player_tips.setVisibility(View.GONE);
             } else {
-                tv_player_tips.setVisibility(View.GONE);
+                tv_player_tips.setVisibility(View.VISIBLE);
                 tv_player_tips.setText(sectionBean.getItems().get(index).getTips());
             }
         }
@@ -517,9 +517,11 @@ public class ReadbackActivity extends MyBaseActivity {
         readback_model_btn.setText("显示内容");
         main_content_text1.setVisibility(View.GONE);
         vp_ss2.setVisibility(View.VISIBLE);
-        main_content_text1.setText(CommonUtil.textScoreBuilder(this, sectionBean.getItems().get(index).getDisplayText()));
-        // Only remembers the item's audio. Playback waits for the start or replay button.
-        sourcePath = sectionBean.getItems().get(index).getAudioUrl();
+        if (sectionBean != null) {
+            main_content_text1.setText(CommonUtil.textScoreBuilder(this, sectionBean.getItems().get(index).getDisplayText()));
+            // Only remembers the item's audio. Playback waits for the start or replay button.
+            sourcePath = sectionBean.getItems().get(index).getAudioUrl();
+        }
 
     }
 
@@ -547,7 +549,11 @@ public class ReadbackActivity extends MyBaseActivity {
                 }
                 break;
             case R.id.feedback_tv:
-                startActivity((new Intent(ReadbackActivity.this, FeedBackActivity.class)).putExtra("sectionId", sectionBean.getId().toString()).putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString()));
+                Intent intent = new Intent(ReadbackActivity.this, FeedBackActivity.class).putExtra("sectionId", sectionId);
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
+                startActivity(intent);
                 start_play_btn.setVisibility(View.VISIBLE);
                 isPause=true;
                 if(mPlayer!=null) {
@@ -688,7 +694,9 @@ public class ReadbackActivity extends MyBaseActivity {
                 wordWavingView.end();
                 // Ends recording by hand with the same steps as the waving view's onEnd. The score
                 // then arrives through onEvaluationData.
-                taiManager.end();
+                if (taiManager != null) {
+                    taiManager.end();
+                }
                 break;
             default:
                 break;
