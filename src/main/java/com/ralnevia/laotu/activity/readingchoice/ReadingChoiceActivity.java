@@ -410,7 +410,9 @@ public class ReadingChoiceActivity extends MyBaseActivity {
                 Intent intent = new Intent(ReadingChoiceActivity.this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
                 // The current item's id must be non-null here, or toString throws.
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 if (service != null)
                     service.stopMusic();
@@ -638,9 +640,11 @@ public class ReadingChoiceActivity extends MyBaseActivity {
             original_close_ll.setVisibility(View.GONE);
             start_tv.setVisibility(View.VISIBLE);
         }
-        // Reapplies the type mapping and redraws the current item, which also resets the play
-        // state.
-        setQuestionData(index);
+        // Reapplies the type mapping and, once the section has loaded, redraws the current item,
+        // which also resets the play state.
+        if (sectionBean != null && sectionBean.getItems() != null && sectionBean.getItems().size() > index) {
+            setQuestionData(index);
+        }
     }
 
     @Override

@@ -106,6 +106,18 @@ public class ReadingChoiceTest {
         assertEquals("Fuel Emergency(1/2)", text(p, R.id.question_title_tv));
     }
 
+    /** A section that did not load leaves the passage empty; leaving the screen and coming back keeps it open. */
+    @Test
+    public void comesBackToAPassageThatDidNotLoad() {
+        AppTestSupport.login();
+        DrillTestSupport.audio();
+        ActivityController<ReadingChoiceActivity> passage = Robolectric.buildActivity(ReadingChoiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReadingChoiceActivity.class).putExtra("sectionId", "999")).setup();
+        waitFor(() -> "没有这个小节".equals(ShadowToast.getTextOfLatestToast()));
+        passage.pause().stop().restart().resume();
+        assertEquals("开始答题", text(passage.get(), R.id.start_tv));
+    }
+
     /** The page's getSelectText reaches the popup with a plain word; a selection of markup opens nothing. */
     @Test
     public void looksUpPlainWordsSelectedOnThePassage() {
