@@ -160,6 +160,8 @@ public class ReadingChoiceAnswerActivity extends MyBaseActivity {
             next_question_iv.setVisibility(View.GONE);
         }
 
+        // Both stay visible: at either end of the section ReadingChoiceActivity offers the
+        // neighbouring lesson instead of moving.
         up_question_iv.setVisibility(View.VISIBLE);
         next_question_iv.setVisibility(View.VISIBLE);
 
@@ -221,9 +223,11 @@ public class ReadingChoiceAnswerActivity extends MyBaseActivity {
                 //提问
                 Intent intent = new Intent(this,FeedBackActivity.class);
                 intent.putExtra("sectionId",sectionId);
-                // Requires the section to have loaded and index to be in range. The item id is
-                // passed as a string.
-                intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                // Once the section has loaded, the item id is passed as a string; index must be in
+                // range.
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
 
                 break;
