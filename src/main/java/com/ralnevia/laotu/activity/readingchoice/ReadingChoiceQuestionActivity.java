@@ -294,6 +294,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
         body.setData(dataVos);
         body.setId(id);
         body.setSectionId(Long.parseLong(sectionId));
+        final int submitIndex = index;
         ReadingChoiceDrillApi apiInstance = new ReadingChoiceDrillApi();
         apiInstance.submitAnswer(id, body, new ApiResponseHandlerImpl<ReadingChoiceResultVo>(this, false) {
             @Override
@@ -307,12 +308,14 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 closeLoading();
                 SystemUtils.makeText(ReadingChoiceQuestionActivity.this, "答题成功");
                 resultBean = object;
-                ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).setPersonalLatestScore(resultBean.getScore());
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getPersonalLatestScore());
+                ((ReadingChoiceDrillVo) sectionBean.getItems().get(submitIndex)).setPersonalLatestScore(resultBean.getScore());
+                if (submitIndex == index) {
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + ((ReadingChoiceDrillVo) sectionBean.getItems().get(submitIndex)).getPersonalLatestScore());
+                }
                 //删除缓存
-                DBUtils.delete("" + ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getId().longValue());
-                startActivity(new Intent(ReadingChoiceQuestionActivity.this, ReadingChoiceAnswerActivity.class).putExtra("resultBean", resultBean).putExtra("sectionId", sectionId).putExtra("index", index));
+                DBUtils.delete("" + ((ReadingChoiceDrillVo) sectionBean.getItems().get(submitIndex)).getId().longValue());
+                startActivity(new Intent(ReadingChoiceQuestionActivity.this, ReadingChoiceAnswerActivity.class).putExtra("resultBean", resultBean).putExtra("sectionId", sectionId).putExtra("index", submitIndex));
             }
 
             @Override
@@ -345,10 +348,11 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 break;
             case R.id.up_question_iv:
                 saveHistory();
-                // Items without reading text are switched in place. Items with reading text are
-                // shown through ReadingChoiceActivity, with the direction passed as "up" or
-                // "next".
-                if (((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getReadingText() == null) {
+                // Items without reading text are switched in place, except at either end of the
+                // section. Items with reading text, and the ends, go through
+                // ReadingChoiceActivity, which moves by "up" or "next" from its own index and, at
+                // either end, offers the neighbouring lesson.
+                if (index > 0 && ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getReadingText() == null) {
                     index = index - 1;
                     setQuestionData(index);
                 } else {
@@ -358,7 +362,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 break;
             case R.id.next_question_iv:
                 saveHistory();
-                if (((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getReadingText() == null) {
+                if (index < sectionBean.getItems().size() - 1 && ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getReadingText() == null) {
                     index = index + 1;
                     setQuestionData(index);
                 } else {
@@ -378,7 +382,9 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 Intent feedbackIntent = new Intent(this, FeedBackActivity.class);
                 feedbackIntent.putExtra("sectionId", sectionId);
                 // Feedback refers to the current item id, not to the single question.
-                feedbackIntent.putExtra("questionItemId", ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getId().toString());
+                if (sectionBean != null) {
+                    feedbackIntent.putExtra("questionItemId", ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getId().toString());
+                }
                 this.startActivity(feedbackIntent);
                 break;
             case R.id.original_ll: // 查看原文
