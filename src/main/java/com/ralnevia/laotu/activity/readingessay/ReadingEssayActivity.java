@@ -421,7 +421,9 @@ public class ReadingEssayActivity extends MyBaseActivity {
                 Intent intent = new Intent(ReadingEssayActivity.this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
                 // Requires the current item to have a non-null id.
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             case R.id.original_close_ll:
@@ -529,7 +531,9 @@ public class ReadingEssayActivity extends MyBaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        setQuestionData(index);
+        if (sectionBean != null && sectionBean.getItems() != null && sectionBean.getItems().size() > index) {
+            setQuestionData(index);
+        }
     }
 
     public void setyNetData(String urlpath) {
