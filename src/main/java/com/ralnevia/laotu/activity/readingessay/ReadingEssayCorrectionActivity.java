@@ -95,8 +95,8 @@ public class ReadingEssayCorrectionActivity extends MyBaseActivity {
                 // rows to match that item's getQuestionItems().
                 String audioId = sectionBean.getItems().get(index).getQuestionItems().get(position).getId().longValue() + "";
                 String audioURL = FileUtils.getWavFileAbsolutePath(audioId);
-                setyNetData(audioURL);
                 item_my_audio_iv.setImageResource(R.mipmap.bofang_1_no);
+                setyNetData(audioURL);
 
             }
         });
@@ -137,6 +137,9 @@ public class ReadingEssayCorrectionActivity extends MyBaseActivity {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                if (item_my_audio_iv != null) {
+                    item_my_audio_iv.setImageResource(R.mipmap.zhanting_1);
+                }
             }
 
         }
@@ -194,8 +197,8 @@ public class ReadingEssayCorrectionActivity extends MyBaseActivity {
 
 
     private void setQuestionData(int index) {
-        // Previous is hidden on the first item and next on the last. Both are hidden when there is
-        // only one item.
+        // The branch hides previous on the first item and next on the last, both with only one
+        // item, but the lines after it show both again.
         if (sectionBean.getItems().size() > 1) {
             if (index == sectionBean.getItems().size() - 1) {
                 next_question_iv.setVisibility(View.GONE);
@@ -211,6 +214,8 @@ public class ReadingEssayCorrectionActivity extends MyBaseActivity {
             up_question_iv.setVisibility(View.GONE);
             next_question_iv.setVisibility(View.GONE);
         }
+        // Both stay visible: at either end of the section ReadingEssayActivity offers the
+        // neighbouring lesson instead of moving.
         up_question_iv.setVisibility(View.VISIBLE);
         next_question_iv.setVisibility(View.VISIBLE);
 
@@ -265,7 +270,9 @@ public class ReadingEssayCorrectionActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(ReadingEssayCorrectionActivity.this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
 
                 break;
