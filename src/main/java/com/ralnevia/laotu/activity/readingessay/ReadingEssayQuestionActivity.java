@@ -104,6 +104,7 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
     private int audioPosition = 0;
     private int audioOtherPosition = -1;
     private boolean isUpload = false;
+    private boolean resumePlayback = false;
 
 
     private int time = 0;
@@ -248,11 +249,11 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
     }
 
     private void startRecord(int position) {
-        // Does nothing unless the recorder is in STATUS_NO_READY. The row's views are cached in
+        // Does nothing until the credentials have arrived, since building cosPath reads entity,
+        // and nothing unless the recorder is in STATUS_NO_READY. The row's views are cached in
         // fields because the timer, the success listener and the lifecycle callbacks act on the
-        // row being recorded. Building cosPath reads entity, so the credentials request must have
-        // completed first.
-        if (audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY) {
+        // row being recorded.
+        if (entity != null && audioRecorder.getStatus() == AudioRecorder.Status.STATUS_NO_READY) {
             item_start_record = (LinearLayout) readShortQuestionAdapter.getViewByPosition(position, R.id.item_start_record);
             item_audio_record = (LinearLayout) readShortQuestionAdapter.getViewByPosition(position, R.id.item_audio_record);
             item_my_audio = (LinearLayout) readShortQuestionAdapter.getViewByPosition(position, R.id.item_my_audio);
@@ -512,6 +513,7 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
         answerVO.setId(Long.parseLong(questionItemId));
         answerVO.setSectionId(Long.parseLong(sectionId));
         answerVO.setData(dataList);
+        final int submitIndex = index;
         ReadingEssayDrillApi drillApi = new ReadingEssayDrillApi();
         drillApi.submitAnswer(Long.parseLong(questionItemId), answerVO, new ApiResponseHandlerImpl<ReadingEssayResultVo>(this, false) {
             @Override
@@ -519,24 +521,26 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
                 super.onStart();
             }
 
-            // On success the typed contents are cleared and the new score is shown. The stored
-            // history for this item is deleted, and the correction screen opens for the same
-            // section and index.
+            // On success, while the submitted item is still shown, the typed contents are cleared
+            // and the new score is shown. The stored history for that item is deleted, and the
+            // correction screen opens for the same section and that item's index.
             @Override
             public void onSuccess(ReadingEssayResultVo object) {
                 super.onSuccess(object);
                 SystemUtils.makeText(ReadingEssayQuestionActivity.this, "答题成功");
                 resultBean = object;
-                for (int i = 0; i < mData.size(); i++) {
-                    mData.get(i).setContent("");
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
+                if (submitIndex == index) {
+                    for (int i = 0; i < mData.size(); i++) {
+                        mData.get(i).setContent("");
+                    }
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
+                    readShortQuestionAdapter.notifyDataSetChanged();
                 }
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
-                readShortQuestionAdapter.notifyDataSetChanged();
-                DBUtils.delete(sectionBean.getItems().get(index).getId().longValue() + "");  //删除数据库历史数据
+                DBUtils.delete(sectionBean.getItems().get(submitIndex).getId().longValue() + "");  //删除数据库历史数据
                 startActivity(new Intent(ReadingEssayQuestionActivity.this, ReadingEssayCorrectionActivity.class)
-                        .putExtra("resultBean", resultBean).putExtra("sectionId", sectionId).putExtra("index", index));
+                        .putExtra("resultBean", resultBean).putExtra("sectionId", sectionId).putExtra("index", submitIndex));
             }
 
             @Override
@@ -559,7 +563,9 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 // Stopping with the success listener uploads the recording even though the
                 // feedback screen is now in front.
@@ -593,10 +599,11 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
                 break;
             case R.id.next_question_iv:
 
-                // Items without reading text are switched in place. Items with reading text hand
-                // over to ReadingEssayActivity, which is told the direction through "next" or
-                // "up".
-                if (sectionBean.getItems().get(index).getReadingText() == null) {
+                // Items without reading text are switched in place, except at either end of the
+                // section. Items with reading text, and the ends, hand over to
+                // ReadingEssayActivity, which moves by "next" or "up" from its own index and, at
+                // either end, offers the neighbouring lesson.
+                if (index < sectionBean.getItems().size() - 1 && sectionBean.getItems().get(index).getReadingText() == null) {
                     index++;
                     setQuestionData(index);
                 } else {
@@ -604,7 +611,7 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
                 }
                 break;
             case R.id.up_question_iv:
-                if (sectionBean.getItems().get(index).getReadingText() == null) {
+                if (index > 0 && sectionBean.getItems().get(index).getReadingText() == null) {
                     index--;
                     setQuestionData(index);
                 } else {
@@ -718,6 +725,7 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
             audioRecorder.stopRecord(null);  //停止并保存
         }
         if (mediaPlayer != null) {
+            resumePlayback = mediaPlayer.isPlaying();
             mediaPlayer.pause();
         }
     }
@@ -758,8 +766,9 @@ public class ReadingEssayQuestionActivity extends MyBaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (mediaPlayer != null) {
-            mediaPlayer.start();
+        if (mediaPlayer != null && resumePlayback) {
+            resumePlayback = false;
+            mediaPlayer.prepareAsync();
         }
     }
 }
