@@ -274,6 +274,7 @@ public class SequencingActivity extends MyBaseActivity {
         answerVo.setId(questionItemId);
         answerVo.setSectionId(Long.parseLong(sectionId));
 
+        final int submitIndex = index;
         final SequencingDrillApi api = new SequencingDrillApi();
         api.submitAnswer(questionItemId, answerVo, new ApiResponseHandlerImpl<SequencingResultVo>(this, false) {
             @Override
@@ -290,20 +291,22 @@ public class SequencingActivity extends MyBaseActivity {
                 resultBean = object;
                 // Updates the cached score so that returning to this item shows it without
                 // refetching the section.
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
 
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
+                if (submitIndex == index) {
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
+                }
 
                 // Drops the draft so that a submitted question is not restored as unfinished on a
                 // later visit.
-                DBUtils.delete(sectionBean.getItems().get(index).getId().longValue() + "");
+                DBUtils.delete(sectionBean.getItems().get(submitIndex).getId().longValue() + "");
                 // Passes index so the answer screen picks the same item from its own fetch of the
                 // section.
                 startActivity(new Intent(SequencingActivity.this, SequencingAnswerActivity.class)
                         .putExtra("resultBean", resultBean)
                         .putExtra("sectionId", sectionId)
-                        .putExtra("index",index));
+                        .putExtra("index",submitIndex));
 
             }
 
@@ -394,7 +397,9 @@ public class SequencingActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent =  new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
         }
