@@ -237,7 +237,9 @@ public class SequencingAnswerActivity extends MyBaseActivity {
             case R.id.feedback_tv:
                 Intent intent =  new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
         }
