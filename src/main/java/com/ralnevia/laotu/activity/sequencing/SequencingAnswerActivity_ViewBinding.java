@@ -21,7 +21,7 @@ public class SequencingAnswerActivity_ViewBinding implements Unbinder {
   private SequencingAnswerActivity target;
 
   /**
-   * Kept only so unbind can detach this view's click listener; the two fields below serve the same
+   * Kept only so unbind can detach this view's click listener; the fields below serve the same
    * purpose.
    */
   private View view7f090164;
@@ -29,6 +29,10 @@ public class SequencingAnswerActivity_ViewBinding implements Unbinder {
   private View view7f0900bb;
 
   private View view7f09011c;
+
+  private View viewUpQuestion;
+
+  private View viewNextQuestion;
 
   public SequencingAnswerActivity_ViewBinding(SequencingAnswerActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set
@@ -69,6 +73,7 @@ public class SequencingAnswerActivity_ViewBinding implements Unbinder {
     target.combine_answer_content_tv = Utils.findRequiredViewAsType(source, R.id.combine_answer_content_tv, "field 'combine_answer_content_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.up_question_iv, "field 'up_question_iv' and method 'onClick'");
     target.up_question_iv = Utils.castView(view, R.id.up_question_iv, "field 'up_question_iv'", TextView.class);
+    viewUpQuestion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,6 +82,7 @@ public class SequencingAnswerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.next_question_iv, "field 'next_question_iv' and method 'onClick'");
     target.next_question_iv = Utils.castView(view, R.id.next_question_iv, "field 'next_question_iv'", TextView.class);
+    viewNextQuestion = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,5 +129,9 @@ public class SequencingAnswerActivity_ViewBinding implements Unbinder {
     view7f0900bb = null;
     view7f09011c.setOnClickListener(null);
     view7f09011c = null;
+    viewUpQuestion.setOnClickListener(null);
+    viewUpQuestion = null;
+    viewNextQuestion.setOnClickListener(null);
+    viewNextQuestion = null;
   }
 }
