@@ -58,6 +58,8 @@ public class ChangePasswordActivity extends MyBaseActivity {
 
     private LoginSuccessVo user;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void getDataFromLocal() {
 
@@ -195,7 +197,7 @@ public class ChangePasswordActivity extends MyBaseActivity {
                 closeLoading();
                 // Counts down 60 s in 1 s ticks. The button is unclickable and shows the seconds
                 // left, e.g. "59 S", until onFinish makes it clickable again.
-                new CountDownTimer(60 * 1000, 1000) {
+                countDownTimer = new CountDownTimer(60 * 1000, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -298,6 +300,14 @@ public class ChangePasswordActivity extends MyBaseActivity {
                 closeLoading();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     //隐藏软键盘 - 重写dispatchTouchEvent
