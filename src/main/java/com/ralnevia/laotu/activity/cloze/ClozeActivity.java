@@ -378,6 +378,7 @@ public class ClozeActivity extends MyBaseActivity {
         body.setData(data);
         body.setId(Long.parseLong(id));
         body.setSectionId(Long.parseLong(sectionId));
+        final int submitIndex = index;
         // The path id and the body id are both the current item's id.
         new ClozeDrillApi().submitAnswer(Long.parseLong(id), body, new ApiResponseHandlerImpl<ClozeResultVo>(this, false) {
             @Override
@@ -392,17 +393,22 @@ public class ClozeActivity extends MyBaseActivity {
                 SystemUtils.makeText(ClozeActivity.this, "答题成功");
                 resultBean = object;
                 // Shows the new score right away, without reloading the section.
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
+                if (submitIndex == index) {
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
+                }
 
                 //提交后清空数据库对应数据
-                DBUtils.delete(sectionBean.getItems().get(index).getId() + "");
+                DBUtils.delete(sectionBean.getItems().get(submitIndex).getId() + "");
                 // Clearing dataList after a successful submit means a later saveHistory returns
                 // early and writes nothing. The draft row was already deleted above, so it is not
-                // restored next time.
-                dataList.clear();
-                setResultData();
+                // restored next time. Once the user has moved on, dataList and the screen belong
+                // to another item and are left alone.
+                if (submitIndex == index) {
+                    dataList.clear();
+                    setResultData();
+                }
             }
 
             @Override

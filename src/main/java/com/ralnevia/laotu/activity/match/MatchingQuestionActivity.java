@@ -405,6 +405,7 @@ public class MatchingQuestionActivity extends MyBaseActivity {
         body.setData(data);
         body.setId(id);
         body.setSectionId(Long.parseLong(sectionId));
+        final int submitIndex = index;
         new MatchDrillApi().submitAnswer(id, body, new ApiResponseHandlerImpl<MatchResultVo>(MatchingQuestionActivity.this, false) {
             @Override
             public void onStart() {
@@ -418,28 +419,31 @@ public class MatchingQuestionActivity extends MyBaseActivity {
                 SystemUtils.makeText(MatchingQuestionActivity.this, "答题成功");
 
                 resultBean = object;
-                // On success, local answers and term flags are cleared. The score is stored on the
-                // item so the "recent score" label stays correct when revisiting.
-                for (int i = 0; i < mData.size(); i++) {
-                    mData.get(i).setOption("");
-                    mData.get(i).setSelect(false);
-                }
-                for (int i = 0; i < mTerms.size(); i++) {
-                    mTerms.get(i).setSelect(false);
-                    mTerms.get(i).setCheck(false);
-                }
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
+                // On success, while the submitted item is still shown, local answers and term flags
+                // are cleared. The score is stored on the item so the "recent score" label stays
+                // correct when revisiting.
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
+                if (submitIndex == index) {
+                    for (int i = 0; i < mData.size(); i++) {
+                        mData.get(i).setOption("");
+                        mData.get(i).setSelect(false);
+                    }
+                    for (int i = 0; i < mTerms.size(); i++) {
+                        mTerms.get(i).setSelect(false);
+                        mTerms.get(i).setCheck(false);
+                    }
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
 
 
-                matchingQuestionAdapter.notifyDataSetChanged();
+                    matchingQuestionAdapter.notifyDataSetChanged();
+                }
                 // The draft is removed so the submitted answers are not offered for restore again.
-                DBUtils.delete(sectionBean.getItems().get(index).getId().longValue() + "");
+                DBUtils.delete(sectionBean.getItems().get(submitIndex).getId().longValue() + "");
                 startActivity(new Intent(MatchingQuestionActivity.this, MatchingAnswerActivity.class)
                         .putExtra("resultBean", resultBean)
                         .putExtra("sectionId", sectionId)
-                        .putExtra("index", index));
+                        .putExtra("index", submitIndex));
             }
 
 

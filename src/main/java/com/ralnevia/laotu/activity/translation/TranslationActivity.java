@@ -264,6 +264,7 @@ public class TranslationActivity extends BaseActivity {
         body.setId(Long.parseLong(id));
         body.setData(data);
         body.setSectionId(Long.parseLong(sectionId));
+        final int submitIndex = index;
         TranslationDrillApi translationDrillApi = new TranslationDrillApi();
         translationDrillApi.submitAnswer(Long.parseLong(id), body, new ApiResponseHandlerImpl<TranslationResultVo>(this, false) {
             @Override
@@ -277,19 +278,21 @@ public class TranslationActivity extends BaseActivity {
                 closeLoading();
                 SystemUtils.makeText(TranslationActivity.this, "答题成功");
                 resultBean = object;
-                translation_input_edt.setText("");
-                sectionBean.getItems().get(index).setPersonalLatestScore(resultBean.getScore());
-                recent_score_tv.setVisibility(View.VISIBLE);
-                recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
+                if (submitIndex == index) {
+                    translation_input_edt.setText("");
+                    recent_score_tv.setVisibility(View.VISIBLE);
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
+                }
                 // The local draft is deleted only after a successful submit, so a failed submit
                 // keeps it.
-                DBUtils.delete("" + sectionBean.getItems().get(index).getId().longValue());
+                DBUtils.delete("" + sectionBean.getItems().get(submitIndex).getId().longValue());
                 // index is passed on so the answer screen can refer back to the same item.
                 startActivity(new Intent(TranslationActivity.this, TranslationAnswerActivity.class).
                         putExtra("resultBean", resultBean).
                         putExtra("sectionId", sectionId).
                         putExtra("name", name).
-                        putExtra("index", index));
+                        putExtra("index", submitIndex));
             }
 
             @Override
@@ -341,7 +344,9 @@ public class TranslationActivity extends BaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(TranslationActivity.this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             case R.id.submit_tv:

@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.activity.DrillScreens;
+import com.ralnevia.laotu.activity.DrillTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,25 @@ public class TranslationActivityTest {
         assertEquals(List.of("QNH 1013", "runway 36L"),
                 under(reference, ForegroundColorSpan.class, ContextCompat.getColor(answer, R.color.color_e02575)));
         assertTrue(text(answer, R.id.question_title_tv).endsWith("(1/2)"));
+        controller.destroy();
+    }
+
+    /** Stepping on before the score is in: the score and the answer screen stay with the item answered. */
+    @Test
+    public void keepsTheScoreOnTheAnsweredItemWhenSteppingOn() {
+        ActivityController<TranslationActivity> controller =
+                DrillScreens.start(TranslationActivity.class, "1012", "Translate the Instruction");
+        TranslationActivity drill = controller.get();
+        waitFor(() -> text(drill, R.id.question_title_tv).endsWith("(1/2)"));
+        ((EditText) drill.findViewById(R.id.translation_input_edt)).setText("CCA123, descend to 3000 feet, QNH 1012, cleared ILS approach.");
+        drill.findViewById(R.id.submit_tv).performClick();
+        DrillTestSupport.click(drill.findViewById(R.id.iv_next));
+        waitFor(() -> shadowOf(drill).peekNextStartedActivity() != null);
+        assertEquals(0, shadowOf(drill).getNextStartedActivity().getIntExtra("index", -1));
+        assertTrue(text(drill, R.id.question_title_tv).endsWith("(2/2)"));
+        assertEquals(View.GONE, drill.findViewById(R.id.recent_score_tv).getVisibility());
+        DrillTestSupport.click(drill.findViewById(R.id.iv_up));
+        assertEquals("最近得分67", text(drill, R.id.recent_score_tv));
         controller.destroy();
     }
 }
