@@ -195,8 +195,10 @@ public class TranslationAnswerActivity extends BaseActivity {
             case R.id.feedback_tv:
                 Intent intent = new Intent(TranslationAnswerActivity.this, FeedBackActivity.class);
                 intent.putExtra("sectionId",sectionId);
-                // Needs sectionBean from a successful getSection and an index within its items.
-                intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                // Put once getSection has succeeded; index must be within its items.
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId",sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 break;
             case R.id.contents_tv:
