@@ -21,6 +21,8 @@ public class TranslationAnswerActivity_ViewBinding implements Unbinder {
 
   private View nextQuestionView;
 
+  private View upQuestionView;
+
   private View imgBackView;
 
   private View feedbackView;
@@ -63,6 +65,7 @@ public class TranslationAnswerActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.up_question_iv, "field 'up_question_iv' and method 'onClick'");
     target.up_question_iv = Utils.castView(view, R.id.up_question_iv, "field 'up_question_iv'", TextView.class);
+    upQuestionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,6 +119,8 @@ public class TranslationAnswerActivity_ViewBinding implements Unbinder {
     contentsView = null;
     nextQuestionView.setOnClickListener(null);
     nextQuestionView = null;
+    upQuestionView.setOnClickListener(null);
+    upQuestionView = null;
     imgBackView.setOnClickListener(null);
     imgBackView = null;
     feedbackView.setOnClickListener(null);
