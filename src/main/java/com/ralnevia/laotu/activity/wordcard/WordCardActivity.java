@@ -453,10 +453,11 @@ public class WordCardActivity extends MyBaseActivity implements GestureDetector.
         word_card_pronunciation_tv.setText(sectionBean.getItems().get(index).getPronunciation());
         word_card_translated_tv.setText(sectionBean.getItems().get(index).getTranslatedText());
         // If the item has no audio URL, the Youdao lookup sets speakUrl asynchronously. Until its
-        // callback runs, speakUrl keeps whatever value it held before.
+        // callback runs, speakUrl stays empty.
         if (!TextUtils.isEmpty(sectionBean.getItems().get(index).getAudioUrl())) {
             speakUrl = sectionBean.getItems().get(index).getAudioUrl();
         } else {
+            speakUrl = "";
             getWordAudio(sectionBean.getItems().get(index).getTitle());
         }
 
@@ -615,7 +616,9 @@ public class WordCardActivity extends MyBaseActivity implements GestureDetector.
             case R.id.feedback_tv:
                 Intent intent = new Intent(this, FeedBackActivity.class);
                 intent.putExtra("sectionId", sectionId);
-                intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                if (sectionBean != null) {
+                    intent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
+                }
                 startActivity(intent);
                 if (mPlayer != null) {
                     mPlayer.stop();
