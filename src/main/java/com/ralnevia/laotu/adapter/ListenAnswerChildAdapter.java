@@ -59,6 +59,7 @@ public class ListenAnswerChildAdapter extends BaseQuickAdapter<QuestionOptionVo,
         // Reset to the neutral style before colouring, since recycled rows may carry the previous
         // option's colours.
         helper.setTextColor(R.id.child_text_tv, ContextCompat.getColor(mContext, R.color.color_3e3e3e));
+        helper.setTextColor(R.id.child_picture_id_tv, ContextCompat.getColor(mContext, R.color.color_3e3e3e));
         child_picture_rl.setBackgroundResource(R.drawable.listening_radio_nomal_shape);
 
         // The three checks run in order, and later ones overwrite earlier ones. The user's pick
