@@ -38,7 +38,7 @@ public class MatchingAnswerAdapter extends BaseQuickAdapter<String, BaseViewHold
         helper.setText(R.id.matching_answer_option_tv, mResult.get(helper.getLayoutPosition()).getCorrectAnswer());
         helper.setText(R.id.matching_answer_question_tv, item);
         // Strike-through marks the user's wrong answer next to the correct one.
-        mine_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mine_tv.getPaint().setFlags(mine_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (mResult.get(helper.getLayoutPosition()).getCorrect()) {
             mine_tv.setVisibility(View.GONE);
