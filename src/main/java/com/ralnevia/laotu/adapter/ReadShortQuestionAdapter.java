@@ -54,7 +54,11 @@ public class ReadShortQuestionAdapter extends BaseQuickAdapter<ReadingEssayQuest
             helper.getView(R.id.item_my_audio).setVisibility(View.GONE);
         }
 
-        input_edt.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = input_edt.getTag(R.id.short_question_input_edt);
+        if (oldWatcher instanceof TextWatcher) {
+            input_edt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,7 +77,9 @@ public class ReadShortQuestionAdapter extends BaseQuickAdapter<ReadingEssayQuest
                     myOnChildTextChangeListener.onTextChange(s.toString(), helper.getLayoutPosition());
                 }
             }
-        });
+        };
+        input_edt.addTextChangedListener(watcher);
+        input_edt.setTag(R.id.short_question_input_edt, watcher);
 
         helper.getView(R.id.item_audio_record).setOnClickListener(new View.OnClickListener() {
             @Override
