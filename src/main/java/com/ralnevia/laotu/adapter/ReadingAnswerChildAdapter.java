@@ -59,6 +59,7 @@ public class ReadingAnswerChildAdapter extends BaseQuickAdapter<QuestionOptionVo
         // Reset to the neutral style first, because recycled rows may keep colours from a previous
         // option.
         helper.setTextColor(R.id.child_text_tv,ContextCompat.getColor(mContext,R.color.color_3e3e3e));
+        helper.setTextColor(R.id.child_picture_id_tv,ContextCompat.getColor(mContext,R.color.color_3e3e3e));
         child_picture_rl.setBackgroundResource(R.drawable.listening_radio_nomal_shape);
 
         // Correct answer: only the chosen option turns green. Wrong answer: the correct option
