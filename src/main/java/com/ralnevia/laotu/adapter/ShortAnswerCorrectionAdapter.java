@@ -38,9 +38,10 @@ public class ShortAnswerCorrectionAdapter extends BaseQuickAdapter<ReadingEssayQ
 
         //显示纠错中我的答案
 
+        helper.setText(R.id.short_correction_input_tv, "");
         for (int i = 0; i < mResults.size(); i++) {
             // If several results share the id, the last one wins. If none match, the answer view
-            // is not set for this row.
+            // is left empty for this row.
             if (item.getId().equals(mResults.get(i).getQuestionId())) {
                 helper.setText(R.id.short_correction_input_tv,mResults.get(i).getUserAnswer());
             }
