@@ -1,7 +1,9 @@
 package com.ralnevia.laotu.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableStringBuilder;
+import android.widget.TextView;
 
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.swagger.codegen.dto.ChoiceResultVo;
@@ -20,6 +22,8 @@ public class SingleAnswerAdapter extends BaseQuickAdapter<QuestionOptionVo, Base
 
     ChoiceResultVo resultBean;
 
+    private ColorStateList defaultTextColors;
+
     public SingleAnswerAdapter(List<QuestionOptionVo> data, ChoiceResultVo resultBean) {
         super(R.layout.item_single_answer,data);
         this.resultBean = resultBean;
@@ -30,6 +34,11 @@ public class SingleAnswerAdapter extends BaseQuickAdapter<QuestionOptionVo, Base
         // Option id and text are joined, e.g. id "A" and text "cat" give "A. cat".
         SpannableStringBuilder ssb = SpannableStringUtils.setItalicSpan(item.getId() + ". " + item.getText());
         helper.setText(R.id.item_single_answer_tv,ssb);
+        TextView answerTv = helper.getView(R.id.item_single_answer_tv);
+        if (defaultTextColors == null) {
+            defaultTextColors = answerTv.getTextColors();
+        }
+        answerTv.setTextColor(defaultTextColors);
         // Both correct and user answers must be non-null. When they match, only that option turns
         // green.
         if (resultBean.getData().getCorrectAnswer().equals(resultBean.getData().getUserAnswer())) {
