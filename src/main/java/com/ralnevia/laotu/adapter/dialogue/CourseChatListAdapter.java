@@ -42,7 +42,7 @@ public class CourseChatListAdapter extends BaseQuickAdapter<DialogueItemCustomVo
 
         List<DisplayedWordVo> displayText = item.getDisplayText();
 
-        // A null displayText leaves tv_content as it was, so a reused row keeps the text it last
+        // A null displayText clears tv_content, so a reused row does not keep the text it last
         // showed.
         if (displayText != null) {
             StringBuffer stringBuffer = new StringBuffer();
@@ -53,6 +53,8 @@ public class CourseChatListAdapter extends BaseQuickAdapter<DialogueItemCustomVo
                 stringBuffer.append(displayedWordInfo.getWord() + " ");
             }
             tv_content.setText(stringBuffer.toString());
+        } else {
+            tv_content.setText("");
         }
         ImageView headView = helper.getView(R.id.iv_head);
 

@@ -51,6 +51,8 @@ public class CourseReadChatListNewAdapter extends BaseQuickAdapter<DialogueItemC
                 stringBuffer.append(displayedWordInfo.getWord() + " ");
             }
             tv_content.setText(stringBuffer.toString());
+        } else {
+            tv_content.setText("");
         }
         ImageView headView = helper.getView(R.id.iv_head);
 

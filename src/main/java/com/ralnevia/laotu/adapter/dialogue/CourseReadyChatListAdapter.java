@@ -92,6 +92,8 @@ public class CourseReadyChatListAdapter extends BaseQuickAdapter<DialogueItemCus
                 stringBuffer.append(displayedWordInfo.getWord() + " ");
             }
             tv_content.setText(stringBuffer.toString());
+        } else {
+            tv_content.setText("");
         }
         ImageView headView = helper.getView(R.id.iv_head);
 

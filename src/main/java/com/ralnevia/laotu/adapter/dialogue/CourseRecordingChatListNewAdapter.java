@@ -112,6 +112,8 @@ public class CourseRecordingChatListNewAdapter extends BaseQuickAdapter<Dialogue
                 stringBuffer.append(displayedWordInfo.getWord() + " ");
             }
             tv_content.setText(stringBuffer.toString());
+        } else {
+            tv_content.setText("");
         }
         ImageView headView = helper.getView(R.id.iv_head);
 
