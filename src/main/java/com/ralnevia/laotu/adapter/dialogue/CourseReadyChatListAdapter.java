@@ -116,7 +116,7 @@ public class CourseReadyChatListAdapter extends BaseQuickAdapter<DialogueItemCus
             tv_content.setSelected(true);
 
             // While the selected row records, the controls are hidden and the wave image replaces
-            // them. Otherwise only the controls are made visible.
+            // them. Otherwise the controls are shown and the wave view is hidden.
             if (item.isRecording()) {
                 lly_lz.setVisibility(View.GONE);
                 lly_player_loading.setVisibility(View.VISIBLE);
@@ -125,6 +125,7 @@ public class CourseReadyChatListAdapter extends BaseQuickAdapter<DialogueItemCus
 
             } else {
                 lly_lz.setVisibility(View.VISIBLE);
+                lly_player_loading.setVisibility(View.GONE);
             }
 
         } else {
