@@ -43,6 +43,8 @@ public class ListeningAnswer2Adapter extends BaseQuickAdapter<ListeningEssayQues
         } else {
             audio_iv.setVisibility(View.GONE);
         }
+        helper.setText(R.id.question_input_tv, "");
+        helper.setText(R.id.question_answer_score_tv, "");
         // Every result whose question id equals the item id is applied, so if several match, the
         // last one wins. item.getId() must be non-null.
         for (int i = 0; i < mResults.size(); i++) {
