@@ -56,6 +56,10 @@ public class ListeningRadio2Adapter extends BaseQuickAdapter<ListeningEssayQuest
         VoisePlayingIcon question_audio_iv = helper.getView(R.id.question_audio_iv);
         EditText question_input_edt = helper.getView(R.id.question_input_edt);
         TextView question_audio_tv = helper.getView(R.id.question_audio_tv);
+        Object oldWatcher = question_input_edt.getTag(R.id.question_input_edt);
+        if (oldWatcher instanceof TextWatcher) {
+            question_input_edt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Audio questions show only the number, and text questions show only the question text.
         if (item.getAudioUrl() != null && !item.getAudioUrl().equals("")) {
             text_ll.setVisibility(View.GONE);
@@ -77,7 +81,7 @@ public class ListeningRadio2Adapter extends BaseQuickAdapter<ListeningEssayQuest
 
         // The full current text and the row position are reported after every edit, so the
         // listener receives one call per keystroke.
-        question_input_edt.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -94,7 +98,9 @@ public class ListeningRadio2Adapter extends BaseQuickAdapter<ListeningEssayQuest
                     myOnChildTextChangeListener.onTextChange(s.toString(), helper.getLayoutPosition());
                 }
             }
-        });
+        };
+        question_input_edt.addTextChangedListener(watcher);
+        question_input_edt.setTag(R.id.question_input_edt, watcher);
         // The label and the icon both report the icon as the view, so the receiver gets the same
         // view whichever one was tapped.
         question_audio_tv.setOnClickListener(new View.OnClickListener() {
