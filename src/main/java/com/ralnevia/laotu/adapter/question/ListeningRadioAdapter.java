@@ -41,11 +41,12 @@ public class ListeningRadioAdapter extends BaseQuickAdapter<ListeningChoiceQuest
     }
 
     /**
-     * Replaces only currentData and sends no notification, so callers must refresh the view
-     * themselves.
+     * Replaces currentData and the displayed list together and sends no notification, so callers
+     * must refresh the view themselves.
      */
     public void setData(List<ListeningChoiceQuestionVo> data) {
         currentData = data;
+        mData = data;
     }
 
     public void setmOnItemChildAdapterClickListener(OnItemChildAdapterClickListener mOnItemChildAdapterClickListener) {
