@@ -265,6 +265,8 @@ public class TopCourseFM extends MyBaseFragment implements View.OnClickListener{
                 }else{
                     home_my_course_none_tv.setVisibility(View.VISIBLE);
                     home_my_course_rv.setVisibility(View.GONE);
+                    recommandCourseAdapter.notifyDataSetChanged();
+                    myCourseAdapter.notifyDataSetChanged();
                 }
                 //统计
                 if ( portalPageData.getStudyStatistics() != null){
@@ -397,6 +399,9 @@ public class TopCourseFM extends MyBaseFragment implements View.OnClickListener{
             item_banner_word1_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (dailyWordSentence.get(position).getWord() == null
+                            || dailyWordSentence.get(position).getWord().size() < 2)
+                        return;
                     Intent intent = new Intent(context, CollectDetailsActivity.class);
                     // The id travels as a decimal string extra, not as a long.
                     intent.putExtra("id", ""
@@ -408,6 +413,9 @@ public class TopCourseFM extends MyBaseFragment implements View.OnClickListener{
             item_banner_word2_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (dailyWordSentence.get(position).getWord() == null
+                            || dailyWordSentence.get(position).getWord().size() < 2)
+                        return;
                     Intent intent = new Intent(context, CollectDetailsActivity.class);
                     intent.putExtra("id", ""
                             + dailyWordSentence.get(position).getWord().get(1).getId().longValue());
