@@ -170,6 +170,9 @@ public class AudioRecorder {
             pcmToWav(pcm, wav);
         } catch (IOException e) {
             Log.e(TAG, "writing " + wav, e);
+            wav.delete();
+            status = Status.STATUS_NO_READY;
+            return;
         }
         pcm.delete();
         status = Status.STATUS_NO_READY;
