@@ -143,8 +143,8 @@ public class RecordUtil {
                     mlistener.onEvaluationData(taiOralEvaluationData, taiOralEvaluationRet, taiError);
                 }
 
-                // The handler holds only one data/result/error set and the message carries none of
-                // it, so handleMessage reads whatever was stored last.
+                // The handler also keeps the latest data/result/error set, but each message carries
+                // its own copy, which handleMessage reads.
                 if (mEvaluationListener != null) {
                     myHandler.setData(taiOralEvaluationData);
                     myHandler.setResult(taiOralEvaluationRet);
@@ -154,6 +154,7 @@ public class RecordUtil {
                     // class, so EvaluationListener runs there.
                     Message message = new Message();
                     message.what = EVALUATION;
+                    message.obj = new Object[]{taiOralEvaluationData, taiOralEvaluationRet, taiError};
                     myHandler.sendMessage(message);
                 }
             }
@@ -182,19 +183,19 @@ public class RecordUtil {
 
     // 开始录音获取评价结果
     public static void start() {
-        // The permission check returns before the init check, so a missing grant ends this call
+        // The init check runs before the permission check, and a missing grant ends this call
         // even when param is set.
         start = true;
+
+        if (param == null) {
+            ToastUtil.TextNewToast(UserApplication.application, " 请初始化SDK！");
+            return;
+        }
 
         //检查权限
         if (!checkPermission()){
             // Permissions were only requested, so start() has to be called again once they are
             // granted.
-            return;
-        }
-
-        if (param == null) {
-            ToastUtil.TextNewToast(UserApplication.application, " 请初始化SDK！");
             return;
         }
 
@@ -290,18 +291,31 @@ public class RecordUtil {
             File tempMp3 = new File(audioFile, "temp.mp3");
             if (!tempMp3.exists()) tempMp3.createNewFile();
             FileOutputStream fos = new FileOutputStream(tempMp3);
-            fos.write(byteWav);
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(byteWav);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
 
 
             MediaPlayer mediaPlayer = new MediaPlayer();
-            FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
-            // prepare() is synchronous and blocks the calling thread until the file is ready.
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            try {
+                FileInputStream fis = new FileInputStream(tempMp3);
+                try {
+                    mediaPlayer.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
+                releaseWhenDone(mediaPlayer, null);
+                // prepare() is synchronous and blocks the calling thread until the file is ready.
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            } catch (IOException e) {
+                mediaPlayer.release();
+                throw e;
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -314,7 +328,7 @@ public class RecordUtil {
     public static void playMp3(Activity activity, byte[] mp3SoundByteArray) {
         try {
             // createTempFile adds the suffix without a dot, so names look like "kurchina123mp3".
-            // Each call gets its own file, which is removed only when the process exits.
+            // Each call gets its own file, which is removed when playback ends or fails.
             File tempMp3 = File.createTempFile("kurchina", "mp3", activity.getCacheDir());
             tempMp3.deleteOnExit();
             FileOutputStream fos = new FileOutputStream(tempMp3);
@@ -322,10 +336,21 @@ public class RecordUtil {
             fos.close();
 
             MediaPlayer mediaPlayer = new MediaPlayer();
-            FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
-            mediaPlayer.prepare();
-            mediaPlayer.start();
+            try {
+                FileInputStream fis = new FileInputStream(tempMp3);
+                try {
+                    mediaPlayer.setDataSource(fis.getFD());
+                } finally {
+                    fis.close();
+                }
+                releaseWhenDone(mediaPlayer, tempMp3);
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            } catch (IOException e) {
+                mediaPlayer.release();
+                tempMp3.delete();
+                throw e;
+            }
         } catch (IOException ex) {
             String s = ex.toString();
             ex.printStackTrace();
@@ -341,6 +366,7 @@ public class RecordUtil {
         MediaPlayer mPlayer = new MediaPlayer();
         try {
             mPlayer.setDataSource(activity, uri);
+            releaseWhenDone(mPlayer, null);
             mPlayer.prepareAsync();
             mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 public void onPrepared(MediaPlayer player) {
@@ -352,9 +378,28 @@ public class RecordUtil {
                 }
             });
         } catch (Exception e) {
-            // Every setup failure is only printed; the caller is not told.
+            // Every setup failure is printed and the player released; the caller is not told.
             e.printStackTrace();
+            mPlayer.release();
         }
+    }
+
+    private static void releaseWhenDone(MediaPlayer player, final File file) {
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+                if (file != null) file.delete();
+            }
+        });
+        player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                mp.release();
+                if (file != null) file.delete();
+                return true;
+            }
+        });
     }
 
     public static void setEvaluationListener(addTAIOralEvaluationListener listener) {
@@ -390,12 +435,12 @@ public class RecordUtil {
             super.handleMessage(msg);
             switch (msg.what) {
                 case EVALUATION:
-
-                    mEvaluationListener.onEvaluationData(data, result, error);
+                    Object[] args = (Object[]) msg.obj;
+                    mEvaluationListener.onEvaluationData((TAIOralEvaluationData) args[0], (TAIOralEvaluationRet) args[1], (TAIError) args[2]);
                     break;
 
                 case END_OF_SPEECH:
-
+                    mEvaluationListener.onEndOfSpeech();
                     break;
 
                 case VOLUME_CHANGED:
