@@ -26,10 +26,9 @@ public class TAIManager {
     private static final String APP_ID = "YOUR_APP_ID";      // 替换成您在腾讯云申请的项目对应的appId
     private static final String SOE_APP_ID = "YOUR_SOE_APP_ID";      // 替换成您在腾讯云申请的项目对应的soeAppId
     /**
-     * Static, so each new TAIManager replaces the activity that start() passes as context for
-     * every instance.
+     * The activity that start() passes as context for this instance.
      */
-    private static Activity mActivity;
+    private Activity mActivity;
 
     public TAIManager(Activity activity) {
         this.mActivity = activity;
