@@ -43,6 +43,7 @@ public class TranslationWindow {
 
     private String speakUrl = "";
     private Activity mContext;
+    private int lookupSeq;
 
     public TranslationWindow(Activity context) {
         this.mContext = context;
@@ -71,6 +72,10 @@ public class TranslationWindow {
 
     public void setData(String word, String des) {
         word_tv.setText(word);
+        symbol_tv.setText("");
+        content_tv.setText("");
+        speakUrl = "";
+        final int seq = ++lookupSeq;
 
 
         // A no-argument Handler binds to the calling thread's Looper, so setData must run on a
@@ -80,6 +85,9 @@ public class TranslationWindow {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (seq != lookupSeq) {
+                    return;
+                }
                 Translate translate = (Translate) msg.obj;
                 symbol_tv.setText(translate.getPhonetic());
 
@@ -93,8 +101,8 @@ public class TranslationWindow {
                         content += translate.getExplains().get(i) + "\n";
                     }
                 }
-                // Replaced only when a result arrives; until then the speaker plays the previous
-                // word's URL, or "" before any result.
+                // Set only when this word's result arrives; until then, and after an error, it
+                // stays "".
                 speakUrl = translate.getSpeakUrl();
                 // A null or empty des adds nothing; otherwise des sits on its own line above the
                 // explanations.
@@ -114,8 +122,8 @@ public class TranslationWindow {
         translator.lookup(word, "requestId", new TranslateListener() {
             @Override
             public void onError(TranslateErrorCode translateErrorCode, String message) {
-                // Errors are only logged. The phonetic and explanations keep the previous word's
-                // text, while the word itself is already updated.
+                // Errors are only logged. The phonetic, explanations and speak URL stay empty,
+                // while the word itself is already updated.
                 Log.e(message, message);
             }
 
