@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Account;
 
-/** Job 6: an account without a face is sent to face collection, which takes a picture and goes on home. */
+/** An account without a face is sent to face collection, which takes a picture and goes on home. */
 @RunWith(RobolectricTestRunner.class)
 public class FaceCollectActivityTest {
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import server.Store;
 
-/** Jobs 1-3 of the accounts: the SMS code, the login by phone and code, the login by company, account and password. */
+/** The accounts: the SMS code, the login by phone and code, the login by company, account and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

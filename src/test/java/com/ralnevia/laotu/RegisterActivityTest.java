@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Account;
 
-/** Job 4: registration from the login screen through the phone check to the account form. */
+/** Registration from the login screen through the phone check to the account form. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

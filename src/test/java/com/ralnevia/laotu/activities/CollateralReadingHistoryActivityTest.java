@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the reading history screen, opened by intent, lists three scores and submits. */
+/** The reading history screen, opened by intent, lists three scores and submits. */
 @RunWith(RobolectricTestRunner.class)
 public class CollateralReadingHistoryActivityTest {
 

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 9: the OkHttp wrapper against the server replacement: answers and failures on the client's thread. */
+/** The OkHttp wrapper against the server replacement: answers and failures on the client's thread. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOkHttpClientTest {
     private String base;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import server.Store;
 
-/** Jobs 7 and 8 from the "me" tab: log out, and feedback (also as the drill screens start it). */
+/** From the "me" tab: log out, and feedback (also as the drill screens start it). */
 @RunWith(RobolectricTestRunner.class)
 public class MeFMTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 4: the detail screen with its looping banner, and the full-screen pictures it opens. */
+/** The detail screen with its looping banner, and the full-screen pictures it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAndPicturesTest {
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: the library's small views and dialogs. */
+/** The library's small views and dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallViewsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 5: the video view plays, pauses, seeks and shows its time, goes full screen and comes back. */
+/** The video view plays, pauses, seeks and shows its time, goes full screen and comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class PerfectExoPlayerViewTest {
 

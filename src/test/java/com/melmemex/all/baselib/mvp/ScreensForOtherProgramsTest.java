@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the base screens and fragments the library offers other programs. */
+/** The base screens and fragments the library offers other programs. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensForOtherProgramsTest {
 

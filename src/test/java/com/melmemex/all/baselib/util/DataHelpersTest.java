@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.Map;
 
-/** Job 7: lists and objects out of a parsed map, and preferences that expire. */
+/** Lists and objects out of a parsed map, and preferences that expire. */
 @RunWith(RobolectricTestRunner.class)
 public class DataHelpersTest {
 

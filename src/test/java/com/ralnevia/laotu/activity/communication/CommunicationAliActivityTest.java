@@ -33,7 +33,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 5: the simulated call: downloads, role, the call with the user's lines recorded, report and detail, catalogue. */
+/** The simulated call: downloads, role, the call with the user's lines recorded, report and detail, catalogue. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunicationAliActivityTest {
 

@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 1: the dialogue hub (media download and play, lines following the time, catalogue, stepping, score). */
+/** The dialogue hub (media download and play, lines following the time, catalogue, stepping, score). */
 @RunWith(RobolectricTestRunner.class)
 public class DialogueNewActivityTest {
 

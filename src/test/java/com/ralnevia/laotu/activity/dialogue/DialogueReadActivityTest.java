@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 3: read from text and recite from recording, each ending in the submitted answer and the report. */
+/** Read from text and recite from recording, each ending in the submitted answer and the report. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogueReadActivityTest {
 

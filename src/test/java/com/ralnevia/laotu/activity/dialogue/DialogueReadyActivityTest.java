@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the warm-up, line by line: play, record, score badge, replay of the own recording. */
+/** The warm-up, line by line: play, record, score badge, replay of the own recording. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogueReadyActivityTest {
 

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: the report (scores, weakest line, the recordings in turn) and its detail. */
+/** The report (scores, weakest line, the recordings in turn) and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogueReportActivityTest {
 

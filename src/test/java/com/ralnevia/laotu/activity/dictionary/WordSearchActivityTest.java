@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 10: the dictionary entry screen, opened by intent, leads to search, each word category and the followed words. */
+/** The dictionary entry screen, opened by intent, leads to search, each word category and the followed words. */
 @RunWith(RobolectricTestRunner.class)
 public class WordSearchActivityTest {
 

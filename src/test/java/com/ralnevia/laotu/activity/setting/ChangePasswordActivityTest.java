@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the password change from the "me" tab's settings, then the login by account with the new password. */
+/** The password change from the "me" tab's settings, then the login by account with the new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
 

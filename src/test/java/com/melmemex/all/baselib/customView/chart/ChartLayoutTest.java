@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: the chart draws its series from data nodes; the legend check boxes hide and show a series. */
+/** The chart draws its series from data nodes; the legend check boxes hide and show a series. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartLayoutTest {
     private static final int RED = Color.parseColor("#fe1e1e");

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: BaseActivity drives its Page2Layout through load, content, empty, error and no-network states. */
+/** BaseActivity drives its Page2Layout through load, content, empty, error and no-network states. */
 @RunWith(RobolectricTestRunner.class)
 public class PageStatesTest {
 

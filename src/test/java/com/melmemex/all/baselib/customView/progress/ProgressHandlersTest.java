@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: progress read on a worker thread reaches onProgress on the main thread. */
+/** Progress read on a worker thread reaches onProgress on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressHandlersTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 8: a payment asks the permissions, pays through Alipay and reports the outcome. */
+/** A payment asks the permissions, pays through Alipay and reports the outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class AliPayUtilTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-/** Job 7: observers over the server's envelope reach their callbacks, page states and toasts. */
+/** Observers over the server's envelope reach their callbacks, page states and toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class ObserversTest {
 
