@@ -55,7 +55,7 @@ public class Sphalper {
         if (TextUtil.isValidate(logjson)) {
             SpSaveModel<String> spSaveModel = JSON.parseObject(logjson, new TypeReference<SpSaveModel<String>>() {
             });
-            if (isTimeOut(spSaveModel.currentTime, spSaveModel.saveTime)) {
+            if (isStillValid(spSaveModel.currentTime, spSaveModel.saveTime)) {
                 return spSaveModel.value;
             }
         }
@@ -70,7 +70,7 @@ public class Sphalper {
             if (spSaveModel == null) {
                 return null;
             }
-            if (isTimeOut(spSaveModel.currentTime, spSaveModel.saveTime)) {
+            if (isStillValid(spSaveModel.currentTime, spSaveModel.saveTime)) {
                 return spSaveModel.value;
             }
         }
@@ -78,7 +78,7 @@ public class Sphalper {
     }
     
     // 仍在有效期内时返回 true
-    private boolean isTimeOut(Long saveCurrentTime, int saveTime) {
+    private boolean isStillValid(Long saveCurrentTime, int saveTime) {
         long time = (System.currentTimeMillis() - saveCurrentTime) / DURATION_UNIT;
         return time < saveTime;
     }
