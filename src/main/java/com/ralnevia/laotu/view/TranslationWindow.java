@@ -147,12 +147,12 @@ public class TranslationWindow {
         speak_url_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSpeakUrl(speakUrl);
+                playSpeakUrl(speakUrl);
             }
         });
     }
 
-    private void setSpeakUrl(String url) {
+    private void playSpeakUrl(String url) {
         // Playback happens only while external storage is mounted; otherwise the click does
         // nothing.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
