@@ -761,24 +761,24 @@ public class WordCardActivity extends MyBaseActivity implements GestureDetector.
         // zero or less is shown as "0".
         if (resultBean.getData().getPronAccuracy() > 0) {
             DecimalFormat df = new DecimalFormat("0");
-            String distance2 = df.format(resultBean.getData().getPronAccuracy());
-            tv_pec_acu.setText(distance2);
+            String accuracyText = df.format(resultBean.getData().getPronAccuracy());
+            tv_pec_acu.setText(accuracyText);
         } else {
             tv_pec_acu.setText("0");
         }
 
         if (resultBean.getData().getPronFluency() > 0) {
             DecimalFormat df = new DecimalFormat("0");
-            String distance2 = df.format(resultBean.getData().getPronFluency());
-            tv_pec_quickly.setText(distance2);
+            String fluencyText = df.format(resultBean.getData().getPronFluency());
+            tv_pec_quickly.setText(fluencyText);
         } else {
             tv_pec_quickly.setText("0");
         }
 
         if (resultBean.getData().getPronCompletion() > 0) {
             DecimalFormat df = new DecimalFormat("0");
-            String distance2 = df.format(resultBean.getData().getPronCompletion());
-            tv_pec_all.setText(distance2);
+            String completionText = df.format(resultBean.getData().getPronCompletion());
+            tv_pec_all.setText(completionText);
         } else {
             tv_pec_all.setText("0");
         }
