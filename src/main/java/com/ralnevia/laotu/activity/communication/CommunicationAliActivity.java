@@ -1233,26 +1233,26 @@ public class CommunicationAliActivity extends BaseActivity {
         soeResponseVo.setSuggestedScore(evaluationRet.suggestedScore);
         List<WordRspVo> list = new ArrayList<>();
         for (TAIOralEvaluationWord bean : evaluationRet.words) {
-          WordRspVo bea2 = new WordRspVo();
-          bea2.setWord(bean.word);
-          bea2.setMatchTag(bean.matchTag);
-          bea2.setMemBeginTime(bean.beginTime);
-          bea2.setMemEndTime(bean.endTime);
-          bea2.setPronAccuracy(bean.pronAccuracy);
-          bea2.setPronFluency(bean.pronFluency);
+          WordRspVo wordRspVo = new WordRspVo();
+          wordRspVo.setWord(bean.word);
+          wordRspVo.setMatchTag(bean.matchTag);
+          wordRspVo.setMemBeginTime(bean.beginTime);
+          wordRspVo.setMemEndTime(bean.endTime);
+          wordRspVo.setPronAccuracy(bean.pronAccuracy);
+          wordRspVo.setPronFluency(bean.pronFluency);
           List<PhoneInfoVo> infos2 = new ArrayList<>();
-          for (TAIOralEvaluationPhoneInfo inf : bean.phoneInfos) {
-            PhoneInfoVo beainfos2 = new PhoneInfoVo();
-            beainfos2.setDetectedStress(inf.detectedStress);
-            beainfos2.setMemBeginTime(inf.beginTime);
-            beainfos2.setMemEndTime(inf.endTime);
-            beainfos2.setPhone(inf.phone);
-            beainfos2.setPronAccuracy(inf.pronAccuracy);
-            beainfos2.setStress(inf.stress);
-            infos2.add(beainfos2);
+          for (TAIOralEvaluationPhoneInfo phoneInfo : bean.phoneInfos) {
+            PhoneInfoVo phoneInfoVo = new PhoneInfoVo();
+            phoneInfoVo.setDetectedStress(phoneInfo.detectedStress);
+            phoneInfoVo.setMemBeginTime(phoneInfo.beginTime);
+            phoneInfoVo.setMemEndTime(phoneInfo.endTime);
+            phoneInfoVo.setPhone(phoneInfo.phone);
+            phoneInfoVo.setPronAccuracy(phoneInfo.pronAccuracy);
+            phoneInfoVo.setStress(phoneInfo.stress);
+            infos2.add(phoneInfoVo);
           }
-          bea2.setPhoneInfos(infos2);
-          list.add(bea2);
+          wordRspVo.setPhoneInfos(infos2);
+          list.add(wordRspVo);
         }
         soeResponseVo.setWords(list);
         data.add(soeResponseVo);

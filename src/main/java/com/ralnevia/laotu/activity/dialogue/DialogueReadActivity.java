@@ -571,27 +571,27 @@ public class DialogueReadActivity extends BaseActivity {
                     soeResponseVo.setSuggestedScore(bean.suggestedScore);
                     List<WordRspVo> list = new ArrayList<>();
                     for (TAIOralEvaluationWord bean2 : bean.words) {
-                        WordRspVo bea2 = new WordRspVo();
-                        bea2.setWord(bean2.word);
-                        bea2.setMatchTag(bean2.matchTag);
-                        bea2.setMemBeginTime(bean2.beginTime);
-                        bea2.setMemEndTime(bean2.endTime);
-                        bea2.setPronAccuracy(bean2.pronAccuracy);
-                        bea2.setPronFluency(bean2.pronFluency);
+                        WordRspVo wordRspVo = new WordRspVo();
+                        wordRspVo.setWord(bean2.word);
+                        wordRspVo.setMatchTag(bean2.matchTag);
+                        wordRspVo.setMemBeginTime(bean2.beginTime);
+                        wordRspVo.setMemEndTime(bean2.endTime);
+                        wordRspVo.setPronAccuracy(bean2.pronAccuracy);
+                        wordRspVo.setPronFluency(bean2.pronFluency);
 
                         List<PhoneInfoVo> infos2 = new ArrayList<>();
-                        for (TAIOralEvaluationPhoneInfo info : bean2.phoneInfos) {
-                            PhoneInfoVo beainfos = new PhoneInfoVo();
-                            beainfos.setDetectedStress(info.detectedStress);
-                            beainfos.setMemBeginTime(info.beginTime);
-                            beainfos.setMemEndTime(info.endTime);
-                            beainfos.setPhone(info.phone);
-                            beainfos.setPronAccuracy(info.pronAccuracy);
-                            beainfos.setStress(info.stress);
-                            infos2.add(beainfos);
+                        for (TAIOralEvaluationPhoneInfo phoneInfo : bean2.phoneInfos) {
+                            PhoneInfoVo phoneInfoVo = new PhoneInfoVo();
+                            phoneInfoVo.setDetectedStress(phoneInfo.detectedStress);
+                            phoneInfoVo.setMemBeginTime(phoneInfo.beginTime);
+                            phoneInfoVo.setMemEndTime(phoneInfo.endTime);
+                            phoneInfoVo.setPhone(phoneInfo.phone);
+                            phoneInfoVo.setPronAccuracy(phoneInfo.pronAccuracy);
+                            phoneInfoVo.setStress(phoneInfo.stress);
+                            infos2.add(phoneInfoVo);
                         }
-                        bea2.setPhoneInfos(infos2);
-                        list.add(bea2);
+                        wordRspVo.setPhoneInfos(infos2);
+                        list.add(wordRspVo);
                     }
                     soeResponseVo.setWords(list);
                     data.add(soeResponseVo);

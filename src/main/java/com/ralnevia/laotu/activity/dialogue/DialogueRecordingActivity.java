@@ -820,44 +820,44 @@ public class DialogueRecordingActivity extends BaseActivity {
                     hiddenLoadingView();
                     return;
                 }
-                SoeResponseVo bea = new SoeResponseVo();
-                bea.setAudioUrl(ret.audioUrl);
+                SoeResponseVo soeResponseVo = new SoeResponseVo();
+                soeResponseVo.setAudioUrl(ret.audioUrl);
                 // The item id is taken from the session id built in recordMethod.
-                bea.setId(Long.parseLong(ret.sessionId.split("\\|")[1]));
-                bea.setPronAccuracy(ret.pronAccuracy);
-                bea.setPronCompletion(ret.pronCompletion);
-                bea.setPronFluency(ret.pronFluency);
-                bea.setRequestId(mSelectDialogueItemInfo.getId() + "");
-                bea.setSessionId(ret.sessionId);
-                bea.setSuggestedScore(ret.suggestedScore);
+                soeResponseVo.setId(Long.parseLong(ret.sessionId.split("\\|")[1]));
+                soeResponseVo.setPronAccuracy(ret.pronAccuracy);
+                soeResponseVo.setPronCompletion(ret.pronCompletion);
+                soeResponseVo.setPronFluency(ret.pronFluency);
+                soeResponseVo.setRequestId(mSelectDialogueItemInfo.getId() + "");
+                soeResponseVo.setSessionId(ret.sessionId);
+                soeResponseVo.setSuggestedScore(ret.suggestedScore);
 
                 List<WordRspVo> words = new ArrayList<>();
                 for (TAIOralEvaluationWord words1 : ret.words) {
-                    WordRspVo bea1 = new WordRspVo();
-                    bea1.setWord(words1.word);
-                    bea1.setMatchTag(words1.matchTag);
-                    bea1.setMemBeginTime(words1.beginTime);
-                    bea1.setMemEndTime(words1.endTime);
-                    bea1.setPronAccuracy(words1.pronAccuracy);
-                    bea1.setPronFluency(words1.pronFluency);
+                    WordRspVo wordRspVo = new WordRspVo();
+                    wordRspVo.setWord(words1.word);
+                    wordRspVo.setMatchTag(words1.matchTag);
+                    wordRspVo.setMemBeginTime(words1.beginTime);
+                    wordRspVo.setMemEndTime(words1.endTime);
+                    wordRspVo.setPronAccuracy(words1.pronAccuracy);
+                    wordRspVo.setPronFluency(words1.pronFluency);
 
                     List<PhoneInfoVo> infos2 = new ArrayList<>();
 
-                    for (TAIOralEvaluationPhoneInfo infos : words1.phoneInfos) {
-                        PhoneInfoVo beainfos = new PhoneInfoVo();
-                        beainfos.setDetectedStress(infos.detectedStress);
-                        beainfos.setMemBeginTime(infos.beginTime);
-                        beainfos.setMemEndTime(infos.endTime);
-                        beainfos.setPhone(infos.phone);
-                        beainfos.setPronAccuracy(infos.pronAccuracy);
-                        beainfos.setStress(infos.stress);
-                        infos2.add(beainfos);
+                    for (TAIOralEvaluationPhoneInfo phoneInfo : words1.phoneInfos) {
+                        PhoneInfoVo phoneInfoVo = new PhoneInfoVo();
+                        phoneInfoVo.setDetectedStress(phoneInfo.detectedStress);
+                        phoneInfoVo.setMemBeginTime(phoneInfo.beginTime);
+                        phoneInfoVo.setMemEndTime(phoneInfo.endTime);
+                        phoneInfoVo.setPhone(phoneInfo.phone);
+                        phoneInfoVo.setPronAccuracy(phoneInfo.pronAccuracy);
+                        phoneInfoVo.setStress(phoneInfo.stress);
+                        infos2.add(phoneInfoVo);
                     }
-                    bea1.setPhoneInfos(infos2);
-                    words.add(bea1);
+                    wordRspVo.setPhoneInfos(infos2);
+                    words.add(wordRspVo);
                 }
-                bea.setWords(words);
-                data.add(bea);
+                soeResponseVo.setWords(words);
+                data.add(soeResponseVo);
 
             }
         }
