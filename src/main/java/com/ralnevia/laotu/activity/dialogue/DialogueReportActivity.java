@@ -70,7 +70,7 @@ public class DialogueReportActivity extends BaseActivity {
     private CommunicationDrillVo mSelectCommunicationDrillVo;
     private int mSelectIndex;
     private String mTitle;
-    private boolean mIscmmu;
+    private boolean isCommunication;
 
     private List<String> mAudioUrl;
     private int mIndex;
@@ -104,7 +104,7 @@ public class DialogueReportActivity extends BaseActivity {
         mSelectCommunicationDrillVo =(CommunicationDrillVo) getIntent().getSerializableExtra("REQUEST_COD_DialogueItemInfo_commu");
         mSectionId = getIntent().getStringExtra("REQUEST_COD_SECTIONID");
         mTitle=getIntent().getStringExtra("mTitle");
-        mIscmmu=getIntent().getBooleanExtra("mIscmmu",false);
+        isCommunication=getIntent().getBooleanExtra("mIscmmu",false);
         // The user's recordings, one per scored line, which the play button plays in turn.
         mAudioUrl=new ArrayList<>();
 
@@ -229,9 +229,9 @@ public class DialogueReportActivity extends BaseActivity {
                 break;
             case R.id.tv_more://查看报告详情
                 intent=new Intent(mContext, DialogueReportDetailActivity.class);
-                // The same extras are sent to either detail screen. mIscmmu only chooses which
+                // The same extras are sent to either detail screen. isCommunication only chooses which
                 // screen opens.
-                if(mIscmmu){
+                if(isCommunication){
                     intent=new Intent(mContext, CommunicationReportDetailActivity.class);
                 }
 
