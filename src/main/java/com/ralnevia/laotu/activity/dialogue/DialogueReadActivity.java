@@ -462,13 +462,13 @@ public class DialogueReadActivity extends BaseActivity {
                     switch (e) {
                         case 2005://播放进度回调
                         {
-                            int play_progress = b.getInt("EVT_PLAYABLE_DURATION_MS");//缓冲长度
-                            int play_progress2 = b.getInt("EVT_PLAY_PROGRESS_MS");//进度
-                            int play_progress3 = b.getInt("EVT_PLAY_DURATION_MS");//总长度
+                            int bufferedMs = b.getInt("EVT_PLAYABLE_DURATION_MS");//缓冲长度
+                            int progressMs = b.getInt("EVT_PLAY_PROGRESS_MS");//进度
+                            int totalMs = b.getInt("EVT_PLAY_DURATION_MS");//总长度
 
                             // Playback progress in milliseconds drives line highlighting,
                             // recording and seeking.
-                            setPlayerStateSelectList(play_progress2);
+                            setPlayerStateSelectList(progressMs);
                         }
                         break;
                         case 2006: //视频播放结束
