@@ -220,20 +220,20 @@ public class ChartView extends View {
     private void drawLandKey(Canvas canvas, int viewWidth, int viewHeight) {
         // Uses the same label width plus 10dp stepping as drawLandValue, so each key sits under
         // its point.
-        int offsext = (int) dataOffsetX;
+        int offsetX = (int) dataOffsetX;
         for (int i = 0; i < dataNodes.size(); i++) {
             String startKeyStr = dataNodes.get(i).key;
             Rect rect = new Rect();
             paint.getTextBounds(startKeyStr, 0, startKeyStr.length(), rect);
-            if (offsext > canvas.getWidth()) {
+            if (offsetX > canvas.getWidth()) {
                 break;
             }
             // Labels starting up to 300px left of the edge are still drawn, so partly visible keys
             // appear.
-            if (offsext >= -300) {
-                canvas.drawText(startKeyStr, offsext, viewHeight - DensityUtil.dip2px(getContext(), 8), paint);
+            if (offsetX >= -300) {
+                canvas.drawText(startKeyStr, offsetX, viewHeight - DensityUtil.dip2px(getContext(), 8), paint);
             }
-            offsext += rect.width() + DensityUtil.dip2px(getContext(), 10);
+            offsetX += rect.width() + DensityUtil.dip2px(getContext(), 10);
         }
     }
 
@@ -243,14 +243,14 @@ public class ChartView extends View {
         float paddingY = DensityUtil.dip2px(getContext(), 9);
         // The plot band is the view height minus 29dp at the bottom for keys and 9dp at the top.
         float showHeight = viewHeight - DensityUtil.dip2px(getContext(), 29) - DensityUtil.dip2px(getContext(), 9);
-        double absNode = maxValue - minValue;
-        if (absNode == 0) {
-            absNode = 1;
+        double valueRange = maxValue - minValue;
+        if (valueRange == 0) {
+            valueRange = 1;
         }
         if (AppUtil.isLand(getContext())) {
-            drawLandValue(canvas, viewWidth, viewHeight, paddingY, showHeight, absNode);
+            drawLandValue(canvas, viewWidth, viewHeight, paddingY, showHeight, valueRange);
         } else {
-            drawPortraitValue(canvas, viewWidth, viewHeight, paddingY, showHeight, absNode);
+            drawPortraitValue(canvas, viewWidth, viewHeight, paddingY, showHeight, valueRange);
         }
 
     }
@@ -275,7 +275,7 @@ public class ChartView extends View {
         return totalWidth;
     }
 
-    private void drawLandValue(Canvas canvas, float viewWidth, float viewHeight, float paddingY, float showHeight, double absNode) {
+    private void drawLandValue(Canvas canvas, float viewWidth, float viewHeight, float paddingY, float showHeight, double valueRange) {
         Log.i("Perfect", "drawLandValue:canvas.width=" + canvas.getWidth());
         Log.i("Perfect", "drawLandValue:View.width=" + getMeasuredWidth());
         if (TextUtil.isValidate(dataNodes)) {
@@ -285,7 +285,7 @@ public class ChartView extends View {
                 linePaint.setColor(colors.get(0));
                 isFirstPoint = true;
                 path.reset();
-                float offsext = dataOffsetX;
+                float offsetX = dataOffsetX;
                 for (int i = 0; i < dataNodes.size(); i++) {
                     String startKeyStr = dataNodes.get(i).key;
                     Rect rect = new Rect();
@@ -295,34 +295,34 @@ public class ChartView extends View {
                     // Distance below the top is the value's distance from maxValue scaled to
                     // showHeight. With max 100, min 0, showHeight 120 and value 25, y = 90, then
                     // paddingY is added.
-                    float y = (float) (v / absNode * showHeight);
+                    float y = (float) (v / valueRange * showHeight);
                     // Points more than 300px left of the edge are skipped. The first kept point
                     // starts the path with moveTo.
-                    if (offsext >= -300) {
+                    if (offsetX >= -300) {
                         if (isFirstPoint) {
                             isFirstPoint = false;
-                            path.moveTo(rect.width() / 2 + offsext, y + paddingY);
+                            path.moveTo(rect.width() / 2 + offsetX, y + paddingY);
                         } else {
                             // The loop only stops once a path has started and the next point lies
                             // past the right edge.
-                            if (offsext > canvas.getWidth()) {
+                            if (offsetX > canvas.getWidth()) {
                                 break;
                             }
-                            path.lineTo(rect.width() / 2 + offsext, y + paddingY);
+                            path.lineTo(rect.width() / 2 + offsetX, y + paddingY);
                         }
                     }
                     // Fires for every node whose centre lies left of the touch, in order, so the
                     // last call carries the nearest node at or left of it. The call happens on
                     // every redraw while touchX is above 0. Nodes after the break are never
                     // reported.
-                    if (touchX >= rect.width() / 2 + offsext && touchX > 0) {
+                    if (touchX >= rect.width() / 2 + offsetX && touchX > 0) {
                         if (onTouchListener != null) {
                             onTouchListener.onTouchNode(dataNode, true);
                         }
                     }
-                    offsext += rect.width() + DensityUtil.dip2px(getContext(), 10);
+                    offsetX += rect.width() + DensityUtil.dip2px(getContext(), 10);
                 }
-                Log.i("Perfect", "drawLandValue: offsext=" + offsext);
+                Log.i("Perfect", "drawLandValue: offsext=" + offsetX);
                 if (isShowData) {
                     canvas.drawPath(path, linePaint);
                 }
@@ -331,26 +331,26 @@ public class ChartView extends View {
                 linePaint.setColor(colors.get(1));
                 isFirstPoint = true;
                 path.reset();
-                float offsext = dataOffsetX;
+                float offsetX = dataOffsetX;
                 for (int i = 0; i < dataNodes.size(); i++) {
                     String startKeyStr = dataNodes.get(i).key;
                     Rect rect = new Rect();
                     paint.getTextBounds(startKeyStr, 0, startKeyStr.length(), rect);
                     DataNode dataNode = dataNodes.get(i);
                     double v = Math.abs(dataNode.value1 - maxValue);
-                    float y = (float) (v / absNode * showHeight);
-                    if (offsext >= -300) {
+                    float y = (float) (v / valueRange * showHeight);
+                    if (offsetX >= -300) {
                         if (isFirstPoint) {
                             isFirstPoint = false;
-                            path.moveTo(rect.width() / 2 + offsext, y + paddingY);
+                            path.moveTo(rect.width() / 2 + offsetX, y + paddingY);
                         } else {
-                            if (offsext > canvas.getWidth()) {
+                            if (offsetX > canvas.getWidth()) {
                                 break;
                             }
-                            path.lineTo(rect.width() / 2 + offsext, y + paddingY);
+                            path.lineTo(rect.width() / 2 + offsetX, y + paddingY);
                         }
                     }
-                    offsext += rect.width() + DensityUtil.dip2px(getContext(), 10);
+                    offsetX += rect.width() + DensityUtil.dip2px(getContext(), 10);
                 }
                 canvas.drawPath(path, linePaint);
             }
@@ -358,26 +358,26 @@ public class ChartView extends View {
                 linePaint.setColor(colors.get(2));
                 path.reset();
                 isFirstPoint = true;
-                float offsext = dataOffsetX;
+                float offsetX = dataOffsetX;
                 for (int i = 0; i < dataNodes.size(); i++) {
                     String startKeyStr = dataNodes.get(i).key;
                     Rect rect = new Rect();
                     paint.getTextBounds(startKeyStr, 0, startKeyStr.length(), rect);
                     DataNode dataNode = dataNodes.get(i);
                     double v = Math.abs(dataNode.value2 - maxValue);
-                    float y = (float) (v / absNode * showHeight);
-                    if (offsext >= -300) {
+                    float y = (float) (v / valueRange * showHeight);
+                    if (offsetX >= -300) {
                         if (isFirstPoint) {
                             isFirstPoint = false;
-                            path.moveTo(rect.width() / 2 + offsext, y + paddingY);
+                            path.moveTo(rect.width() / 2 + offsetX, y + paddingY);
                         } else {
-                            if (offsext > canvas.getWidth()) {
+                            if (offsetX > canvas.getWidth()) {
                                 break;
                             }
-                            path.lineTo(rect.width() / 2 + offsext, y + paddingY);
+                            path.lineTo(rect.width() / 2 + offsetX, y + paddingY);
                         }
                     }
-                    offsext += rect.width() + DensityUtil.dip2px(getContext(), 10);
+                    offsetX += rect.width() + DensityUtil.dip2px(getContext(), 10);
                 }
                 canvas.drawPath(path, linePaint);
             }
@@ -385,26 +385,26 @@ public class ChartView extends View {
                 linePaint.setColor(colors.get(3));
                 path.reset();
                 isFirstPoint = true;
-                float offsext = dataOffsetX;
+                float offsetX = dataOffsetX;
                 for (int i = 0; i < dataNodes.size(); i++) {
                     String startKeyStr = dataNodes.get(i).key;
                     Rect rect = new Rect();
                     paint.getTextBounds(startKeyStr, 0, startKeyStr.length(), rect);
                     DataNode dataNode = dataNodes.get(i);
                     double v = Math.abs(dataNode.value3 - maxValue);
-                    float y = (float) (v / absNode * showHeight);
-                    if (offsext >= -300) {
+                    float y = (float) (v / valueRange * showHeight);
+                    if (offsetX >= -300) {
                         if (isFirstPoint) {
                             isFirstPoint = false;
-                            path.moveTo(rect.width() / 2 + offsext, y + paddingY);
+                            path.moveTo(rect.width() / 2 + offsetX, y + paddingY);
                         } else {
-                            if (offsext > canvas.getWidth()) {
+                            if (offsetX > canvas.getWidth()) {
                                 break;
                             }
-                            path.lineTo(rect.width() / 2 + offsext, y + paddingY);
+                            path.lineTo(rect.width() / 2 + offsetX, y + paddingY);
                         }
                     }
-                    offsext += rect.width() + DensityUtil.dip2px(getContext(), 10);
+                    offsetX += rect.width() + DensityUtil.dip2px(getContext(), 10);
                 }
                 canvas.drawPath(path, linePaint);
             }
@@ -417,7 +417,7 @@ public class ChartView extends View {
     }
 
 
-    private void drawPortraitValue(Canvas canvas, float viewWidth, float viewHeight, float paddingY, float showHeight, double absNode) {
+    private void drawPortraitValue(Canvas canvas, float viewWidth, float viewHeight, float paddingY, float showHeight, double valueRange) {
         if (TextUtil.isValidate(dataNodes)) {
             Path path = new Path();
             int size = dataNodes.size();
@@ -430,7 +430,7 @@ public class ChartView extends View {
                 for (int i = 0; i < dataNodes.size(); i++) {
                     DataNode dataNode = dataNodes.get(i);
                     double v = Math.abs(dataNode.value - maxValue);
-                    float y = (float) (v / absNode * showHeight);
+                    float y = (float) (v / valueRange * showHeight);
                     if (i == 0) {
                         path.moveTo(i * offset, y + paddingY);
                     } else {
@@ -455,7 +455,7 @@ public class ChartView extends View {
                 for (int i = 0; i < dataNodes.size(); i++) {
                     DataNode dataNode = dataNodes.get(i);
                     double v = Math.abs(dataNode.value1 - maxValue);
-                    float y = (float) (v / absNode * showHeight);
+                    float y = (float) (v / valueRange * showHeight);
                     if (i == 0) {
                         path.moveTo(i * offset, y + paddingY);
                     } else {
@@ -470,7 +470,7 @@ public class ChartView extends View {
                 for (int i = 0; i < dataNodes.size(); i++) {
                     DataNode dataNode = dataNodes.get(i);
                     double v = Math.abs(dataNode.value2 - maxValue);
-                    float y = (float) (v / absNode * showHeight);
+                    float y = (float) (v / valueRange * showHeight);
                     if (i == 0) {
                         path.moveTo(i * offset, y + paddingY);
                     } else {
@@ -485,7 +485,7 @@ public class ChartView extends View {
                 for (int i = 0; i < dataNodes.size(); i++) {
                     DataNode dataNode = dataNodes.get(i);
                     double v = Math.abs(dataNode.value3 - maxValue);
-                    float y = (float) (v / absNode * showHeight);
+                    float y = (float) (v / valueRange * showHeight);
                     if (i == 0) {
                         path.moveTo(i * offset, y + paddingY);
                     } else {
