@@ -7,25 +7,25 @@ import io.reactivex.disposables.Disposable;
 
 public abstract class MyObserver<T> extends BaseObserver<T> {
     
-    IBaseView iBase2View;
+    IBaseView iBaseView;
     
-    public MyObserver(IBaseView iBase2View) {
-        this.iBase2View = iBase2View;
+    public MyObserver(IBaseView iBaseView) {
+        this.iBaseView = iBaseView;
     }
     
     @Override
     public void onSubscribe(Disposable d) {
-        iBase2View.showLoadState();
+        iBaseView.showLoadState();
     }
     
     @Override
     public void onError(Throwable e) {
         Logger.i(e.getMessage());
-        iBase2View.showErrorState(e.getMessage());
+        iBaseView.showErrorState(e.getMessage());
     }
     
     @Override
     public void onComplete() {
-        iBase2View.showContentState();
+        iBaseView.showContentState();
     }
 }
