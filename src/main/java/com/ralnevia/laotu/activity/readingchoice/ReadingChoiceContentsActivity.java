@@ -37,7 +37,7 @@ public class ReadingChoiceContentsActivity extends MyBaseActivity {
     TextView target_point_tv;
     ImageView finish_question_iv;
 
-    private CommomCatalogAdapter commentCatalogAdapter;
+    private CommomCatalogAdapter commomCatalogAdapter;
     private String sectionId;
 
     private List<ReadingChoiceDrillVo> mData = new ArrayList<>();
@@ -127,20 +127,20 @@ public class ReadingChoiceContentsActivity extends MyBaseActivity {
         if (sectionBean.getAnswerSheetLayout() != null && sectionBean.getAnswerSheetLayout() == 2 ) {
             GridLayoutManager layoutManager = new GridLayoutManager(this,6);
             contents_rv.setLayoutManager(layoutManager);
-            commentCatalogAdapter = new CommomCatalogAdapter(mData,2,sectionBean.getDisplayScore());
-            contents_rv.setAdapter(commentCatalogAdapter);
+            commomCatalogAdapter = new CommomCatalogAdapter(mData,2,sectionBean.getDisplayScore());
+            contents_rv.setAdapter(commomCatalogAdapter);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             contents_rv.setLayoutManager(layoutManager);
-            commentCatalogAdapter = new CommomCatalogAdapter(mData,sectionBean.getDisplayScore());
-            contents_rv.setAdapter(commentCatalogAdapter);
+            commomCatalogAdapter = new CommomCatalogAdapter(mData,sectionBean.getDisplayScore());
+            contents_rv.setAdapter(commomCatalogAdapter);
         }
 
 
         // position equals the index in the section's items, because mData is filled directly from
         // getItems() in order.
-        commentCatalogAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        commomCatalogAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(ReadingChoiceContentsActivity.this, ReadingChoiceActivity.class)
@@ -152,9 +152,9 @@ public class ReadingChoiceContentsActivity extends MyBaseActivity {
 
         // Items are added after the adapter is attached, so one notifyDataSetChanged draws them
         // all. A null item list leaves the catalog empty.
-        if (commentCatalogAdapter != null && sectionBean.getItems() != null) {
+        if (commomCatalogAdapter != null && sectionBean.getItems() != null) {
             mData.addAll(sectionBean.getItems());
-            commentCatalogAdapter.notifyDataSetChanged();
+            commomCatalogAdapter.notifyDataSetChanged();
         }
 
 
