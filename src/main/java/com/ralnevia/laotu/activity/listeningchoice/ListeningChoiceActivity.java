@@ -133,7 +133,7 @@ public class ListeningChoiceActivity extends BaseActivity {
             }
 
             // A manual replay stops the bottom icon and any previously playing row icon, and
-            // cancels the countdown. Since scond is false, the countdown restarts when this clip
+            // cancels the countdown. Since playFirstQuestionNext is false, the countdown restarts when this clip
             // ends and no further clip is chained.
             @Override
             public void onItemChildAudioClick(BaseQuickAdapter adapter, View view, int position) {
@@ -548,13 +548,13 @@ public class ListeningChoiceActivity extends BaseActivity {
         onNewIntent = false;
     }
 
-    public void setyNetData(String audioUrl, boolean scond) {
+    public void setyNetData(String audioUrl, boolean playFirstQuestionNext) {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if (null == mediaAudioPlayer) {
                 mediaAudioPlayer = new LTMediaAudioPlayer(this);
             }
             mediaAudioPlayer.play(audioUrl);
-            // The delegate is replaced on every call, so scond belongs to the most recent clip
+            // The delegate is replaced on every call, so playFirstQuestionNext belongs to the most recent clip
             // only. Playback happens only when external storage is mounted. One player instance is
             // reused across clips.
             mediaAudioPlayer.setMediaAudioPlayerDelegate(new LTMediaAudioPlayer.LTMediaAudioPlayerDelegate() {
@@ -571,14 +571,14 @@ public class ListeningChoiceActivity extends BaseActivity {
                     if (null != audio_iv) {
                         audio_iv.stop();
                     }
-                    if (!scond) {
+                    if (!playFirstQuestionNext) {
                         timer.start();
                     }
-                    // Audio chain: setQuestionData plays the reading text with scond true, so no
+                    // Audio chain: setQuestionData plays the reading text with playFirstQuestionNext true, so no
                     // countdown starts. When the text ends, question 0's audio is played with
-                    // scond false. When that clip ends, the countdown starts (even if the row's
+                    // playFirstQuestionNext false. When that clip ends, the countdown starts (even if the row's
                     // views were not found) and onFinish moves on question by question.
-                    if (scond) {
+                    if (playFirstQuestionNext) {
                         //第一个声音为文章朗读，第二个是点击第一个题目的声音
                         if (null != sectionBean.getItems().get(index).getQuestionItems() && sectionBean.getItems().get(index).getQuestionItems().size() != 0) {
                             smoothMoveToPosition(listening_radio_rv, 0);
@@ -634,7 +634,7 @@ public class ListeningChoiceActivity extends BaseActivity {
 
     /**
      * Eight-second answer countdown that ticks once a second. It is started only from playerOnEnd,
-     * and only for a clip played with scond false, so it runs after a question clip ends, not
+     * and only for a clip played with playFirstQuestionNext false, so it runs after a question clip ends, not
      * after the reading text.
      */
     CountDownTimer timer = new CountDownTimer(8000, 1000) {
