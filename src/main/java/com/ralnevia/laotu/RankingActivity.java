@@ -88,7 +88,7 @@ public class RankingActivity extends MyBaseActivity {
                 name_tv.setText(item.getName());
                 // Thirty-day points with a plus sign, e.g. 15 shows "+15".
                 point_tv.setText("+" + item.getLastThirtyDaysPoint());
-                Glide.with((Context) RankingActivity.this.context)
+                Glide.with(RankingActivity.this.context)
                         .load(item.getAvatarUrl())
                         .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.touxiang).error(R.mipmap.touxiang))
                         .into(head_img_iv);

@@ -57,7 +57,7 @@ public class LoadingDialog extends Dialog {
         // screen behind undimmed.
         p.alpha = 0.3f;
         // Square at one third of the screen width; a 1080 px wide display gives 360x360 px.
-        p.width = (int) (d.getWidth() / 3);
+        p.width = d.getWidth() / 3;
         p.height = p.width;
         getWindow().setAttributes(p);
         LayoutInflater inflater = getLayoutInflater();

@@ -769,7 +769,7 @@ public class DialogueNewActivity extends BaseActivity {
                         mType=1;
                         mPlayerUrl=videourl;
                         lly_videobg.setVisibility(View.VISIBLE);
-                        ViewGroup.LayoutParams linearParams = (ViewGroup.LayoutParams) iv_image_bg.getLayoutParams();
+                        ViewGroup.LayoutParams linearParams = iv_image_bg.getLayoutParams();
                         // For audio, the cover image becomes a square 70% of the screen width, for
                         // example 756 x 756 px on a 1080 px wide screen.
                         linearParams.width = (int) (SystemUtils.getScreenWidth(mContext)*0.7);

@@ -301,7 +301,7 @@ public class ClassificationVocaActivity extends BaseActivity {
             filterDateList.clear();
             for (SortModel sortModel : mData) {
                 String name = sortModel.getName();
-                if (name.indexOf(filterStr.toString()) != -1) {
+                if (name.indexOf(filterStr) != -1) {
                     filterDateList.add(sortModel);
                 }
             }

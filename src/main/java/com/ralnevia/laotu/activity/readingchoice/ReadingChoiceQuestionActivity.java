@@ -114,7 +114,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
         // Each entry in data is one map with string keys "questionId" and "userAnswer", and there
         // is at most one entry per question. The submit check compares data.size() with the
         // question count, so it depends on this.
-        ReadingChoiceQuestionVo questionBean = ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getQuestionItems().get(parentPosition);
+        ReadingChoiceQuestionVo questionBean = sectionBean.getItems().get(index).getQuestionItems().get(parentPosition);
         for (int i = 0; i < data.size(); i++) {
             // The question id is compared as text built from its long value. An id of 42 matches
             // the stored string "42".
@@ -208,9 +208,9 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
         up_question_iv.setVisibility(View.VISIBLE);
         next_question_iv.setVisibility(View.VISIBLE);
         // 提示说明
-        if (!TextUtils.isEmpty(((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getDirections())) {
+        if (!TextUtils.isEmpty(sectionBean.getItems().get(index).getDirections())) {
             reminder_tv.setVisibility(View.VISIBLE);
-            reminder_tv.setText(((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getDirections());
+            reminder_tv.setText(sectionBean.getItems().get(index).getDirections());
         } else if (!TextUtils.isEmpty(sectionBean.getDirections())) {
             reminder_tv.setVisibility(View.VISIBLE);
             reminder_tv.setText(sectionBean.getDirections());
@@ -220,9 +220,9 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
         // With name "Unit" at index 0 of 3 items, the title reads "Unit(1/3)".
         question_title_tv.setText(sectionBean.getName() + "(" + (index + 1) + "/" + sectionBean.getItems().size() + ")");
         //最近得分
-        if (((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getPersonalLatestScore() != null) {
+        if (sectionBean.getItems().get(index).getPersonalLatestScore() != null) {
             recent_score_tv.setVisibility(View.VISIBLE);
-            recent_score_tv.setText("最近得分" + ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getPersonalLatestScore());
+            recent_score_tv.setText("最近得分" + sectionBean.getItems().get(index).getPersonalLatestScore());
         } else {
             recent_score_tv.setVisibility(View.GONE);
         }
@@ -230,7 +230,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
         startTime = System.currentTimeMillis();
         // Looks up an unsubmitted draft for this item, keyed by the item id as text. The result is
         // kept in history so saveHistory can update this record instead of creating a second one.
-        history = DBUtils.find("" + ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getId().longValue());
+        history = DBUtils.find("" + sectionBean.getItems().get(index).getId().longValue());
         // 恢复当前题目的做题记录
         if (history != null) {
             SystemUtils.makeText(this, "当前题目未提交或没做完哦，已为您恢复");
@@ -239,7 +239,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
             // come back empty.
             List<ListenChoiceSubmitBean> submitList = new Gson().fromJson(history.getMainData(), new TypeToken<List<ListenChoiceSubmitBean>>() {
             }.getType());
-            ReadingChoiceDrillVo readingChoiceDrillVo = (ReadingChoiceDrillVo) sectionBean.getItems().get(index);
+            ReadingChoiceDrillVo readingChoiceDrillVo = sectionBean.getItems().get(index);
             for (int i = 0; i < readingChoiceDrillVo.getQuestionItems().size(); i++) {
                 for (int j = 0; j < submitList.size(); j++) {
                     if (readingChoiceDrillVo.getQuestionItems().get(i).getId().equals(submitList.get(j).getQuestionId())) {
@@ -259,10 +259,10 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
         }
         mData.clear();
         // The list is refilled in place because the adapter was built on this same mData instance.
-        mData.addAll(((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getQuestionItems());
+        mData.addAll(sectionBean.getItems().get(index).getQuestionItems());
         choiceQuestionAdapter.notifyDataSetChanged();
         // 隐藏原文
-        if (((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getReadingText() == null) {
+        if (sectionBean.getItems().get(index).getReadingText() == null) {
             original_ll.setVisibility(View.GONE);
         } else {
             original_ll.setVisibility(View.VISIBLE);
@@ -352,7 +352,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 // section. Items with reading text, and the ends, go through
                 // ReadingChoiceActivity, which moves by "up" or "next" from its own index and, at
                 // either end, offers the neighbouring lesson.
-                if (index > 0 && ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getReadingText() == null) {
+                if (index > 0 && sectionBean.getItems().get(index).getReadingText() == null) {
                     index = index - 1;
                     setQuestionData(index);
                 } else {
@@ -362,7 +362,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 break;
             case R.id.next_question_iv:
                 saveHistory();
-                if (index < sectionBean.getItems().size() - 1 && ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getReadingText() == null) {
+                if (index < sectionBean.getItems().size() - 1 && sectionBean.getItems().get(index).getReadingText() == null) {
                     index = index + 1;
                     setQuestionData(index);
                 } else {
@@ -372,11 +372,11 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 break;
             case R.id.submit_tv: // 提交
                 // Submitting needs one recorded answer for every question of the current item.
-                if (data.size() < ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getQuestionItems().size()) {
+                if (data.size() < sectionBean.getItems().get(index).getQuestionItems().size()) {
                     SystemUtils.makeText(context, "请完成后再提交");
                     return;
                 }
-                submit(sectionBean.getCourseId(), ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getId());
+                submit(sectionBean.getCourseId(), sectionBean.getItems().get(index).getId());
                 break;
             case R.id.feedback_tv: // 反馈
                 Intent feedbackIntent = new Intent(this, FeedBackActivity.class);
@@ -405,7 +405,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
         }
         String Data = new Gson().toJson(data);
         String courseId = sectionBean.getCourseId().longValue() + "";
-        String sectionItemId = ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getId().longValue() + "";
+        String sectionItemId = sectionBean.getItems().get(index).getId().longValue() + "";
         // The first save for this item creates a record. Later saves update the record found when
         // the item was shown.
         if (history == null) {

@@ -327,9 +327,9 @@ public class ReadingEssayActivity extends MyBaseActivity {
                             // content must be a JSONObject carrying "word", with "explanation"
                             // optional. A non-JSONObject payload causes a ClassCastException,
                             // which this catch does not cover.
-                            String words = (String) ((JSONObject) content).getString("word");
+                            String words = ((JSONObject) content).getString("word");
                             if(((JSONObject) content).has("explanation")){
-                                chineseMeaning = (String) ((JSONObject) content).getString("explanation");
+                                chineseMeaning = ((JSONObject) content).getString("explanation");
                             }
                             // Selections that come back as markup starting with "<span" open no
                             // translation window.
