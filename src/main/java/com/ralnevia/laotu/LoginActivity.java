@@ -315,9 +315,7 @@ public class LoginActivity extends MyBaseActivity {
             public String getToken() {
                 SharedPreferences settings = getSharedPreferences(
                         "TokenData", MODE_PRIVATE);
-                String token =  settings.getString("token", "");
-
-                        return token;
+                return settings.getString("token", "");
             }
 
             @Override
@@ -408,8 +406,7 @@ public class LoginActivity extends MyBaseActivity {
             public String getToken() {
                 SharedPreferences settings = getSharedPreferences(
                         "TokenData", MODE_PRIVATE);
-                String token =  settings.getString("token", "");
-                return token;
+                return settings.getString("token", "");
             }
 
             @Override

@@ -50,8 +50,7 @@ public class SharedPreferenceUtil {
         }.getType();
         // Gson yields null for the empty default, so callers get null until a login has been
         // saved.
-        LoginSuccessVo mUserInfoBean = gson.fromJson(userInfoBeanString, type);
-        return mUserInfoBean;
+        return gson.fromJson(userInfoBeanString, type);
     }
 
     public static String getToken() {

@@ -122,8 +122,7 @@ public class CommonDetailActivity extends BaseActivity {
         } catch (Exception e) {
             return "";
         }
-        String dateString = secondToDate(second, "yyyy-MM-dd");
-        return dateString;
+        return secondToDate(second, "yyyy-MM-dd");
     }
 
 
@@ -142,9 +141,7 @@ public class CommonDetailActivity extends BaseActivity {
         calendar.setTimeInMillis(second * 1000);
         Date date = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat(patten);
-        String dateString = format.format(date);
-
-        return dateString;
+        return format.format(date);
     }
 
 

@@ -663,8 +663,7 @@ public class CommunicationAliActivity extends BaseActivity {
     if (requestCode == 200) {
       isInitialization = 0;
       isPlayerEnd = false;
-      int mPosition = data.getIntExtra("CommunicationPosition", 0);
-      mSelectIndex = (mPosition);
+      mSelectIndex = data.getIntExtra("CommunicationPosition", 0);
 
       if (tv_right != null) {
         if (mSectionBean != null && mSectionBean.getItems() != null) {

@@ -411,8 +411,7 @@ public class DialogueNewActivity extends BaseActivity {
         }
         // 200 is the request code used when opening DialogueContentsActivity from tv_right.
         if (requestCode == 200) {
-            int positionTemp = data.getIntExtra("DialogueCatalogPosition",0);
-            mSelectIndex = positionTemp;
+            mSelectIndex = data.getIntExtra("DialogueCatalogPosition",0);
             if (tv_right != null && mSectionBean != null&&mSectionBean.getItems() != null) {
                 tv_pagetitle.setText(mSectionBean.getName() + "(" + (mSelectIndex + 1) + "/" + mSectionBean.getItems().size() + ")");
             }

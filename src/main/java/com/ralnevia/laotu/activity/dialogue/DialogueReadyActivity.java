@@ -599,8 +599,7 @@ public class DialogueReadyActivity extends BaseActivity {
         // counter is 1-based: index 2 of 10 items shows "3/10".
         if (requestCode == 200) {
             this.mIsRecording = false;
-            int positionTemp = data.getIntExtra("DialogueCatalogPosition", 0);
-            mSelectIndex = positionTemp;
+            mSelectIndex = data.getIntExtra("DialogueCatalogPosition", 0);
             if (tv_right != null) {
                 if (mSectionBean != null && mSectionBean.getItems() != null) {
                     tv_right.setText((mSelectIndex + 1) + "/" + mSectionBean.getItems().size());

@@ -109,7 +109,6 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
      * 记录所选答案并更新选项的选中状态
      */
     private void setSubmitData(int position, int parentPosition) {
-        Boolean                   notSelected  = false;
         mPosition = 0;
         // Each entry in data is one map with string keys "questionId" and "userAnswer", and there
         // is at most one entry per question. The submit check compares data.size() with the
@@ -129,14 +128,14 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 // The existing entry is overwritten in place, not appended. Changing an answer
                 // keeps the count at one entry per question.
                 data.get(i).put("userAnswer", questionBean.getOptionList().get(position).getId());
-                questionBean.getOptionList().get(mPosition).setSelect(notSelected);
+                questionBean.getOptionList().get(mPosition).setSelect(false);
                 questionBean.getOptionList().get(position).setSelect(true);
                 return;
             }
         }
         // On a first answer no entry was found, so mPosition is still 0 from the reset above, and
         // option 0 is the one cleared.
-        questionBean.getOptionList().get(mPosition).setSelect(notSelected);
+        questionBean.getOptionList().get(mPosition).setSelect(false);
         questionBean.getOptionList().get(position).setSelect(true);
         Map<String, String> map = new HashMap<>();
         map.put("questionId", "" + questionBean.getId().longValue());
