@@ -42,6 +42,7 @@ import com.ralnevia.laotu.view.DialogLession;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -263,13 +264,13 @@ public class DialogueNewActivity extends BaseActivity {
             @Override
             public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
                 switch (event) {
-                    case 2005:// 视频播放进度
-                        int progress = param.getInt("EVT_PLAY_PROGRESS_MS");
-                        param.getInt("EVT_PLAYABLE_DURATION_MS");
+                    case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:// 视频播放进度
+                        int progress = param.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS);
+                        param.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS);
                         if(mIsPlaying)
                             setPlayerStateSelectList(progress);
                         break;
-                    case 2006:  // 视频播放结束
+                    case TXLiveConstants.PLAY_EVT_PLAY_END:  // 视频播放结束
                         mIsPlaying=false;
                         if(iv_start!=null)
                         iv_start.setVisibility(View.VISIBLE);
@@ -282,7 +283,7 @@ public class DialogueNewActivity extends BaseActivity {
                     case 2014:
 
                         break;
-                    case -2303:
+                    case TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND:
                         // 播放出错时清除缓存的本地文件并重新加载
                         if(mSelectDialogueItemInfo!=null) {
                             // Clearing the saved path makes setSelectSubject download the file

@@ -47,6 +47,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -460,18 +461,18 @@ public class DialogueReadActivity extends BaseActivity {
                 // 事件 2014 不处理
                 if (e != 2014) {
                     switch (e) {
-                        case 2005://播放进度回调
+                        case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS://播放进度回调
                         {
-                            int bufferedMs = b.getInt("EVT_PLAYABLE_DURATION_MS");//缓冲长度
-                            int progressMs = b.getInt("EVT_PLAY_PROGRESS_MS");//进度
-                            int totalMs = b.getInt("EVT_PLAY_DURATION_MS");//总长度
+                            int bufferedMs = b.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS);//缓冲长度
+                            int progressMs = b.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS);//进度
+                            int totalMs = b.getInt(TXLiveConstants.EVT_PLAY_DURATION_MS);//总长度
 
                             // Playback progress in milliseconds drives line highlighting,
                             // recording and seeking.
                             setPlayerStateSelectList(progressMs);
                         }
                         break;
-                        case 2006: //视频播放结束
+                        case TXLiveConstants.PLAY_EVT_PLAY_END: //视频播放结束
                         {
                             Log.d("txy", "视频播放结束");
                             runOnUiThread(new Runnable() {

@@ -47,6 +47,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -504,7 +505,7 @@ public class DialogueRecordingActivity extends BaseActivity {
                     // Playback end is the only trigger left for the last item, as no later item's
                     // start time follows it. The last item is recorded here if it belongs to one
                     // of the user's roles; otherwise the answers are submitted at once.
-                    case 2006: //播放结束
+                    case TXLiveConstants.PLAY_EVT_PLAY_END: //播放结束
                         DialogueItemCustomVo dialogueDrillInfo = mList.get(mList.size() - 1);
                         boolean isShow = false;
                         for (ActorCustomVo userRole : mUserRoleList) {
@@ -525,9 +526,9 @@ public class DialogueRecordingActivity extends BaseActivity {
                     case 2014: //加载结束
                         Log.e("fm", "视频播放 loading 结束");
                         break;
-                    case 2005:  //进度
-                        int progress = intent.getInt("EVT_PLAY_PROGRESS_MS");
-                        intent.getInt("EVT_PLAYABLE_DURATION_MS");
+                    case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:  //进度
+                        int progress = intent.getInt(TXLiveConstants.EVT_PLAY_PROGRESS_MS);
+                        intent.getInt(TXLiveConstants.EVT_PLAYABLE_DURATION_MS);
                         setPlayerStateSelectList(progress);
                         break;
                 }
