@@ -307,13 +307,13 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 closeLoading();
                 SystemUtils.makeText(ReadingChoiceQuestionActivity.this, "答题成功");
                 resultBean = object;
-                ((ReadingChoiceDrillVo) sectionBean.getItems().get(submitIndex)).setPersonalLatestScore(resultBean.getScore());
+                sectionBean.getItems().get(submitIndex).setPersonalLatestScore(resultBean.getScore());
                 if (submitIndex == index) {
                     recent_score_tv.setVisibility(View.VISIBLE);
-                    recent_score_tv.setText("最近得分" + ((ReadingChoiceDrillVo) sectionBean.getItems().get(submitIndex)).getPersonalLatestScore());
+                    recent_score_tv.setText("最近得分" + sectionBean.getItems().get(submitIndex).getPersonalLatestScore());
                 }
                 //删除缓存
-                DBUtils.delete("" + ((ReadingChoiceDrillVo) sectionBean.getItems().get(submitIndex)).getId().longValue());
+                DBUtils.delete("" + sectionBean.getItems().get(submitIndex).getId().longValue());
                 startActivity(new Intent(ReadingChoiceQuestionActivity.this, ReadingChoiceAnswerActivity.class).putExtra("resultBean", resultBean).putExtra("sectionId", sectionId).putExtra("index", submitIndex));
             }
 
@@ -382,7 +382,7 @@ public class ReadingChoiceQuestionActivity extends MyBaseActivity {
                 feedbackIntent.putExtra("sectionId", sectionId);
                 // Feedback refers to the current item id, not to the single question.
                 if (sectionBean != null) {
-                    feedbackIntent.putExtra("questionItemId", ((ReadingChoiceDrillVo) sectionBean.getItems().get(index)).getId().toString());
+                    feedbackIntent.putExtra("questionItemId", sectionBean.getItems().get(index).getId().toString());
                 }
                 this.startActivity(feedbackIntent);
                 break;
