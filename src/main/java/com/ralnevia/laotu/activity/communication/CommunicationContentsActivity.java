@@ -41,7 +41,7 @@ public class CommunicationContentsActivity extends BaseActivity {
 
     private CommunicationSectionVo sectionBean;
     private List<CommunicationDrillVo> mData = new ArrayList<>();
-    private CommomCatalogAdapter commentCatalogAdapter;
+    private CommomCatalogAdapter commomCatalogAdapter;
     private String sectionId;
 
     /**
@@ -132,16 +132,16 @@ public class CommunicationContentsActivity extends BaseActivity {
         if (sectionBean.getAnswerSheetLayout() != null && sectionBean.getAnswerSheetLayout() == 2) {
             GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
             contents_rv.setLayoutManager(layoutManager);
-            commentCatalogAdapter = new CommomCatalogAdapter(mData, 2, sectionBean.getDisplayScore());
-            contents_rv.setAdapter(commentCatalogAdapter);
+            commomCatalogAdapter = new CommomCatalogAdapter(mData, 2, sectionBean.getDisplayScore());
+            contents_rv.setAdapter(commomCatalogAdapter);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             contents_rv.setLayoutManager(layoutManager);
-            commentCatalogAdapter = new CommomCatalogAdapter(mData, sectionBean.getDisplayScore());
-            contents_rv.setAdapter(commentCatalogAdapter);
+            commomCatalogAdapter = new CommomCatalogAdapter(mData, sectionBean.getDisplayScore());
+            contents_rv.setAdapter(commomCatalogAdapter);
         }
-        commentCatalogAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        commomCatalogAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
@@ -154,9 +154,9 @@ public class CommunicationContentsActivity extends BaseActivity {
         });
         // Items go into mData after the adapter is created on it, and notifyDataSetChanged redraws
         // the list.
-        if (commentCatalogAdapter != null && sectionBean.getItems() != null) {
+        if (commomCatalogAdapter != null && sectionBean.getItems() != null) {
             mData.addAll(sectionBean.getItems());
-            commentCatalogAdapter.notifyDataSetChanged();
+            commomCatalogAdapter.notifyDataSetChanged();
         }
     }
 
