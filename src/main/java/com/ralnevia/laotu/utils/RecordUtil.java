@@ -300,22 +300,7 @@ public class RecordUtil {
 
 
 
-            MediaPlayer mediaPlayer = new MediaPlayer();
-            try {
-                FileInputStream fis = new FileInputStream(tempMp3);
-                try {
-                    mediaPlayer.setDataSource(fis.getFD());
-                } finally {
-                    fis.close();
-                }
-                releaseWhenDone(mediaPlayer, null);
-                // prepare() is synchronous and blocks the calling thread until the file is ready.
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-            } catch (IOException e) {
-                mediaPlayer.release();
-                throw e;
-            }
+            playFile(tempMp3, null);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -335,22 +320,7 @@ public class RecordUtil {
             fos.write(mp3SoundByteArray);
             fos.close();
 
-            MediaPlayer mediaPlayer = new MediaPlayer();
-            try {
-                FileInputStream fis = new FileInputStream(tempMp3);
-                try {
-                    mediaPlayer.setDataSource(fis.getFD());
-                } finally {
-                    fis.close();
-                }
-                releaseWhenDone(mediaPlayer, tempMp3);
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-            } catch (IOException e) {
-                mediaPlayer.release();
-                tempMp3.delete();
-                throw e;
-            }
+            playFile(tempMp3, tempMp3);
         } catch (IOException ex) {
             String s = ex.toString();
             ex.printStackTrace();
@@ -381,6 +351,30 @@ public class RecordUtil {
             // Every setup failure is printed and the player released; the caller is not told.
             e.printStackTrace();
             mPlayer.release();
+        }
+    }
+
+    /**
+     * Plays a file through a new MediaPlayer that is released when playback ends or fails;
+     * deleteWhenDone, when not null, is deleted then too.
+     */
+    private static void playFile(File file, File deleteWhenDone) throws IOException {
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        try {
+            FileInputStream fis = new FileInputStream(file);
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
+            releaseWhenDone(mediaPlayer, deleteWhenDone);
+            // prepare() is synchronous and blocks the calling thread until the file is ready.
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+        } catch (IOException e) {
+            mediaPlayer.release();
+            if (deleteWhenDone != null) deleteWhenDone.delete();
+            throw e;
         }
     }
 
