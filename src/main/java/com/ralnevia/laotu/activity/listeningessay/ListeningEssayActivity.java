@@ -287,6 +287,24 @@ public class ListeningEssayActivity extends MyBaseActivity {
 
 
     /**
+     * After an upload ends, switches to the question whose record button was tapped during the
+     * previous recording. -1 means no such tap, and audioPosition stays on the question just
+     * uploaded. isUpload false means this upload came from a stop caused by a new record tap, so
+     * recording resumes at audioPosition. The explicit upload button and the timer's finish set
+     * isUpload true, so no new recording follows them.
+     */
+    private void resumeAfterUpload() {
+        if (audioOtherPosition != -1) {
+            audioPosition = audioOtherPosition;
+        }
+        audioOtherPosition = -1;
+        if (!isUpload) {
+            handler.sendEmptyMessage(0);
+        }
+        isUpload = false;
+    }
+
+    /**
      * Runs only when the recorder is idle (STATUS_NO_READY); in any other state the call does
      * nothing. It needs entity from credentials(), because cosPath is built from its upload path,
      * and it needs the row at position to be on screen, because its views are looked up through
@@ -591,21 +609,7 @@ public class ListeningEssayActivity extends MyBaseActivity {
                                     dataList.remove(i);
                                 }
 
-                                // Switch to the question whose record button was tapped during the
-                                // previous recording. -1 means no such tap, and audioPosition
-                                // stays on the question just uploaded.
-                                if (audioOtherPosition != -1) {
-                                    audioPosition = audioOtherPosition;
-                                }
-                                audioOtherPosition = -1;
-                                // isUpload false means this upload came from a stop caused by a
-                                // new record tap, so recording resumes at audioPosition. The
-                                // explicit upload button and the timer's finish set isUpload true,
-                                // so no new recording follows them.
-                                if (!isUpload) {
-                                    handler.sendEmptyMessage(0);
-                                }
-                                isUpload = false;
+                                resumeAfterUpload();
 
                                 return;
                             }
@@ -619,14 +623,7 @@ public class ListeningEssayActivity extends MyBaseActivity {
                             answerDataBean.setQuestionId(Long.parseLong(id));
                             answerDataBean.setUserAnswer(result.accessUrl);
                             dataList.add(answerDataBean);
-                            if (audioOtherPosition != -1) {
-                                audioPosition = audioOtherPosition;
-                            }
-                            audioOtherPosition = -1;
-                            if (!isUpload) {
-                                handler.sendEmptyMessage(0);
-                            }
-                            isUpload = false;
+                            resumeAfterUpload();
                         }
                     }
                 });
@@ -639,14 +636,7 @@ public class ListeningEssayActivity extends MyBaseActivity {
                     public void run() {
                         hiddenLoadingView();
                         SystemUtils.makeText(ListeningEssayActivity.this, "上传失败");
-                        if (audioOtherPosition != -1) {
-                            audioPosition = audioOtherPosition;
-                        }
-                        audioOtherPosition = -1;
-                        if (!isUpload) {
-                            handler.sendEmptyMessage(0);
-                        }
-                        isUpload = false;
+                        resumeAfterUpload();
                     }
                 });
                 // Exactly one of the two exceptions is expected; the client exception is logged
