@@ -39,13 +39,6 @@ public class MyOkHttpClient {
 
     private Context mContext;
     /**
-     * One handler serves every request made through this client. It is created with the client, so
-     * it binds to the Looper of the thread that constructs the client. That thread must have a
-     * Looper, and every callback runs on it.
-     */
-    private MyHandler myHandler = new MyHandler();
-
-    /**
      * The context is used only to read device and network details for the User-Agent.
      */
     public MyOkHttpClient(Context mContext) {
@@ -66,7 +59,7 @@ public class MyOkHttpClient {
 
     //post json原生数据
     public void post(String url, Map<String, Object> params, final MyOkHttpCallBack myOkHttpCallBack) {
-        // Replaces the callback of any request from this client that has not finished yet.
+        final MyHandler myHandler = new MyHandler();
         myHandler.setMyOkHttpCallBack(myOkHttpCallBack);
         // A null map serializes to the text "null", and that text is still sent as the body.
         String json = new Gson().toJson(params);//将Map转化为json
@@ -94,7 +87,7 @@ public class MyOkHttpClient {
         OkHttpClient okHttpClient = SingletonOkhttp.getInstance();//单例模式
         Call call = okHttpClient.newCall(request);
         // Success and failure are handled the same way in every request method, and all of them
-        // report through the shared handler.
+        // report through the request's own handler.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -147,7 +140,7 @@ public class MyOkHttpClient {
 
     //post path
     public void postPath(String url, List<String> pathList, Map<String, Object> params, final MyOkHttpCallBack myOkHttpCallBack) {
-        // Replaces the callback of any request from this client that has not finished yet.
+        final MyHandler myHandler = new MyHandler();
         myHandler.setMyOkHttpCallBack(myOkHttpCallBack);
         String json = new Gson().toJson(params);//将Map转化为json
         RequestBody requestBody = RequestBody.create(JSON, json);
@@ -217,7 +210,7 @@ public class MyOkHttpClient {
 
     //put map
     public void put(String url, Map<String, Object> params, final MyOkHttpCallBack myOkHttpCallBack) {
-        // Replaces the callback of any request from this client that has not finished yet.
+        final MyHandler myHandler = new MyHandler();
         myHandler.setMyOkHttpCallBack(myOkHttpCallBack);
         String json = new Gson().toJson(params);//将Map转化为json
         RequestBody requestBody = RequestBody.create(JSON, json);
@@ -282,6 +275,7 @@ public class MyOkHttpClient {
     //get
     public void get(String url, final MyOkHttpCallBack myOkHttpCallBack) {
         // The url is sent exactly as given, so any query string must already be part of it.
+        final MyHandler myHandler = new MyHandler();
         myHandler.setMyOkHttpCallBack(myOkHttpCallBack);
         //生成request
         Request request;
@@ -344,7 +338,7 @@ public class MyOkHttpClient {
 
     //get query
     public void getQuery(String url, Map<String, Object> params, final MyOkHttpCallBack myOkHttpCallBack) {
-        // Replaces the callback of any request from this client that has not finished yet.
+        final MyHandler myHandler = new MyHandler();
         myHandler.setMyOkHttpCallBack(myOkHttpCallBack);
         // HttpUrl.parse returns null for a malformed URL, which makes this line throw
         // NullPointerException.
@@ -421,7 +415,7 @@ public class MyOkHttpClient {
 
     //get path
     public void getPath(String url, String path, final MyOkHttpCallBack myOkHttpCallBack) {
-        // Replaces the callback of any request from this client that has not finished yet.
+        final MyHandler myHandler = new MyHandler();
         myHandler.setMyOkHttpCallBack(myOkHttpCallBack);
         HttpUrl.Builder httpBuilder = HttpUrl.parse(url).newBuilder();
         // Appends exactly one encoded segment, so a path such as "a/b" is sent as "a%2Fb".
@@ -507,15 +501,12 @@ public class MyOkHttpClient {
     }
 
     /**
-     * Being an inner class, the handler keeps a reference to this client and its context for as
-     * long as messages are queued.
+     * Each request makes its own handler, holding that request's callback, so overlapping requests
+     * each hear their own result. It binds to the Looper of the thread that makes the request; that
+     * thread must have a Looper, and the callback runs on it. Being an inner class, the handler
+     * keeps a reference to this client and its context for as long as messages are queued.
      */
     private class MyHandler extends Handler {
-        /**
-         * Holds a single callback. Each request method overwrites it before enqueuing, so while
-         * calls overlap, every result, including those of earlier calls, goes to whichever
-         * callback was set last.
-         */
         private MyOkHttpCallBack myOkHttpCallBack;
 
         public void setMyOkHttpCallBack(MyOkHttpCallBack myOkHttpCallBack) {
@@ -547,7 +538,7 @@ public class MyOkHttpClient {
 
     //delete json
     public void deletePath(String url, Map<String, Object> params, final MyOkHttpCallBack myOkHttpCallBack) {
-        // Replaces the callback of any request from this client that has not finished yet.
+        final MyHandler myHandler = new MyHandler();
         myHandler.setMyOkHttpCallBack(myOkHttpCallBack);
         String json = new Gson().toJson(params);//将Map转化为json
         RequestBody requestBody = RequestBody.create(JSON, json);

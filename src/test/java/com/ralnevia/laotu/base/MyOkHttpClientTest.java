@@ -97,4 +97,24 @@ public class MyOkHttpClientTest {
         client.deletePath(base + "api/user/current", map(), callBack);
         assertTrue(await().startsWith("fail: Method not allowed"));
     }
+
+    @Test
+    public void overlappingRequestsEachAnswerTheirOwnCaller() {
+        final String[] first = new String[1];
+        client.get(base + "api/user/current", new MyOkHttpClient.MyOkHttpCallBack() {
+            @Override
+            public void onSuccess(String result) {
+                first[0] = "ok: " + result;
+            }
+
+            @Override
+            public void onFailure(String message) {
+                first[0] = "fail: " + message;
+            }
+        });
+        client.post(base + "api/user/loginByCode", map("companyCode", "LT", "code", "LT1001", "password", "wrong"), callBack);
+        assertEquals("fail: 账号或密码错误", await());
+        AppTestSupport.waitFor(() -> first[0] != null);
+        assertEquals("fail: 请先登录", first[0]);
+    }
 }
