@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -33,7 +34,7 @@ public class AudioPlayerView extends RelativeLayout {
     public AudioPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        View view = View.inflate(mContext, R.layout.layout_audio_player, this);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_audio_player, this, false);
         seekBar = (SeekBar) view.findViewById(R.id.audio_player_seek);
         ivPlay = (ImageView) view.findViewById(R.id.audio_player_play_iv);
         tvTime = (TextView) view.findViewById(R.id.audio_player_time_tv);
@@ -80,7 +81,7 @@ public class AudioPlayerView extends RelativeLayout {
 
     private void init(Context context) {
         mContext = context;
-        View view = View.inflate(mContext, R.layout.layout_audio_player, this);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_audio_player, this, false);
         seekBar = (SeekBar) view.findViewById(R.id.audio_player_seek);
         ivPlay = (ImageView) view.findViewById(R.id.audio_player_play_iv);
         tvTime = (TextView) view.findViewById(R.id.audio_player_time_tv);
@@ -148,7 +149,7 @@ public class AudioPlayerView extends RelativeLayout {
                     // max and duration label keep their previous values.
                     int time = mediaPlayer.getDuration();
                     seekBar.setMax(time);
-                    tvDuration.setText(SystemUtils.formatTimeS(time));
+                    tvDuration.setText(SystemUtils.formatTimeS(time / 1000));
                 }
             });
         }
@@ -180,14 +181,14 @@ public class AudioPlayerView extends RelativeLayout {
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     int time = mediaPlayer.getDuration();
                     seekBar.setMax(time);
-                    tvDuration.setText(SystemUtils.formatTimeS(time));
+                    tvDuration.setText(SystemUtils.formatTimeS(time / 1000));
                 }
             });
         }
     }
 
     /**
-     * Toggles playback and swaps the icon. The progress thread is started on the first play only.
+     * Toggles playback and swaps the icon. The progress thread is started when none is running.
      */
     private void pauseOrPlay() {
         if (mediaPlayer.isPlaying()) {
@@ -197,21 +198,55 @@ public class AudioPlayerView extends RelativeLayout {
             mediaPlayer.start();
             ivPlay.setImageResource(R.drawable.bofang_ting);
 
-            if (!thread.isAlive()) thread.start();
+            // A finished thread cannot start again, so a new one follows the play position.
+            if (!thread.isAlive()) {
+                thread = new MyThread();
+                thread.start();
+            }
         }
     }
 
     /**
+     * Stops the progress thread, then releases the player it reads.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mediaPlayer == null) {
+            return;
+        }
+        thread.interrupt();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        mediaPlayer.release();
+        mediaPlayer = null;
+    }
+
+    /**
      * Copies the player position in milliseconds to the seek bar and elapsed label until progress
-     * reaches the max set in onPrepared.
+     * reaches the max set in onPrepared or the view is detached. The label is set on the main
+     * thread, which owns it.
      */
     class MyThread extends Thread {
         @Override
         public void run() {
-            while (seekBar.getProgress() < seekBar.getMax()) {
-                int curPos = mediaPlayer.getCurrentPosition();
+            while (!isInterrupted() && seekBar.getProgress() < seekBar.getMax()) {
+                final int curPos = mediaPlayer.getCurrentPosition();
                 seekBar.setProgress(curPos);
-                tvTime.setText(SystemUtils.formatTimeS(curPos));
+                tvTime.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        tvTime.setText(SystemUtils.formatTimeS(curPos / 1000));
+                    }
+                });
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    return;
+                }
             }
         }
     }
