@@ -198,10 +198,11 @@ public class MainHomeActivity extends MyBaseActivity {
     }
 
     public void logout() {
-        // Stored login info is removed before the login screen opens. This activity is not
-        // finished here.
+        // Stored login info is removed before the login screen opens. This activity finishes, so
+        // back on the login screen does not return to it.
         LoginUserInfoUtil.delLoginInfo();
         startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     public void gotoSettingView() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -63,6 +64,8 @@ public class MeFMTest {
         assertNull(LoginUserInfoUtil.getLoginUserInfoBean());
         assertEquals("", LoginUserInfoUtil.getToken());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // Back on the login screen does not lead to the logged-out home.
+        assertTrue(main.isFinishing());
     }
 
     @Test
