@@ -117,19 +117,19 @@ public class ClozeActivity extends MyBaseActivity {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 //选中选项的索引
-                int position = 0;
-                // The loop keeps the last position in the set. With an empty set, position stays
-                // 0.
+                int position = -1;
+                // The loop keeps the last position in the set. An empty set (the chosen option
+                // tapped again) leaves position at -1: the blank's answer is withdrawn.
                 for (Integer pos : selectPosSet) {
                     position = pos;
                 }
                 // mPosition is the option that was marked when the blank was opened. Clearing it
                 // first keeps at most one option in mTerms flagged as selected.
                 mTerms.get(mPosition).setSelect(false);
-                mTerms.get(position).setSelect(true);
+                if (position >= 0) mTerms.get(position).setSelect(true);
                 // The displayed blank is "n. text" with n counted from 1, e.g. topicPosition 2 and
                 // option "apple" give "3. apple".
-                keywordList.set(topicPosition, (topicPosition + 1) + ". " + mTerms.get(position).getText());
+                keywordList.set(topicPosition, (topicPosition + 1) + ". " + (position < 0 ? "_________________" : mTerms.get(position).getText()));
                 String richText = "";
                 // Joins each segment with the blank that follows it, then the final segment.
                 for (int i = 0; i < rs.length; i++) {
@@ -157,15 +157,17 @@ public class ClozeActivity extends MyBaseActivity {
                 }
 
                 // Question ids are compared as strings. An existing entry for this question is
-                // overwritten and the method returns, so dataList holds at most one answer per
-                // question.
+                // overwritten (removed when the answer is withdrawn) and the method returns, so
+                // dataList holds at most one answer per question.
                 String id = sectionBean.getItems().get(index).getQuestionList().get(topicPosition).getId() + "";
                 for (int i = 0; i < dataList.size(); i++) {
                     if (String.valueOf(dataList.get(i).getQuestionId()).equals(id)) {
-                        dataList.get(i).setUserAnswer(mTerms.get(position).getId());
+                        if (position < 0) dataList.remove(i);
+                        else dataList.get(i).setUserAnswer(mTerms.get(position).getId());
                         return;
                     }
                 }
+                if (position < 0) return;
 
                 ClozeAnswerDataVo answerDataBean = new ClozeAnswerDataVo();
                 answerDataBean.setQuestionId(Long.parseLong(id));
@@ -414,6 +416,11 @@ public class ClozeActivity extends MyBaseActivity {
             @Override
             public void onFailure(int statusCode, ApiErrorMessage response, Throwable error, Headers headers) {
                 super.onFailure(statusCode, response, error, headers);
+                SystemUtils.makeText(ClozeActivity.this, response.getErrMsg());
+                // The answers stay, and the submit button shows again so the item can be sent again.
+                if (submitIndex == index) {
+                    submit_tv.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override

@@ -410,6 +410,9 @@ public class CompletionActivity extends MyBaseActivity {
             @Override
             public void onFailure(int statusCode, ApiErrorMessage response, Throwable error, Headers headers) {
                 super.onFailure(statusCode, response, error, headers);
+                // The answers stay and the submit button with them, so the item can be sent again.
+                closeLoading();
+                SystemUtils.makeText(CompletionActivity.this, response.getErrMsg());
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.ralnevia.laotu.activity.cloze;
 import static com.ralnevia.laotu.AppTestSupport.waitFor;
 import static com.ralnevia.laotu.activity.DrillScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -118,5 +120,31 @@ public class ClozeActivityTest {
         drill.findViewById(R.id.submit_tv).performClick();
         waitFor(() -> text(drill, R.id.tv_content).contains("\tapron\t"));
         assertNull(DBUtils.find("101401"));
+    }
+
+    /** Tapping the chosen option again empties its blank; a submit that fails shows why and can be sent again. */
+    @Test
+    public void aWithdrawnAnswerEmptiesItsBlankAndAFailedSubmitCanBeSentAgain() {
+        ClozeActivity drill = start();
+        DrillScreens.answer(drill, R.id.tv_content, 0, 0);
+        ((ViewGroup) drill.findViewById(R.id.id_flow_layout)).getChildAt(0).performClick();
+        waitFor(() -> text(drill, R.id.tv_content).contains("1. _________________"));
+        DrillScreens.answer(drill, R.id.tv_content, 1, 2);
+        DrillScreens.answer(drill, R.id.tv_content, 2, 1);
+        drill.findViewById(R.id.submit_tv).performClick();
+        assertEquals("请完成后再提交", ShadowToast.getTextOfLatestToast());
+
+        DrillScreens.answer(drill, R.id.tv_content, 0, 0);
+        String url = System.getProperty("app.server.url");
+        System.setProperty("app.server.url", "http://127.0.0.1:1/"); // nothing answers there
+        try {
+            drill.findViewById(R.id.submit_tv).performClick();
+            waitFor(() -> drill.findViewById(R.id.submit_tv).getVisibility() == View.VISIBLE);
+            assertNotEquals("请完成后再提交", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("app.server.url", url);
+        }
+        drill.findViewById(R.id.submit_tv).performClick();
+        waitFor(() -> drill.findViewById(R.id.recent_score_tv).isShown());
     }
 }

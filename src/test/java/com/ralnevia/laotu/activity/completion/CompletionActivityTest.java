@@ -5,6 +5,7 @@ import static com.ralnevia.laotu.activity.DrillScreens.answer;
 import static com.ralnevia.laotu.activity.DrillScreens.text;
 import static com.ralnevia.laotu.activity.DrillScreens.under;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.content.ContextCompat;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -42,6 +44,16 @@ public class CompletionActivityTest {
         assertEquals("请完成后再提交", ShadowToast.getTextOfLatestToast());
 
         answer(drill, R.id.tv_gap_filling, 1, 1);
+        // a submit that fails closes its wait and says why; the answers can be sent again
+        String url = System.getProperty("app.server.url");
+        System.setProperty("app.server.url", "http://127.0.0.1:1/"); // nothing answers there
+        try {
+            drill.findViewById(R.id.submit_tv).performClick();
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertNotEquals("请完成后再提交", ShadowToast.getTextOfLatestToast());
+        } finally {
+            System.setProperty("app.server.url", url);
+        }
         drill.findViewById(R.id.submit_tv).performClick();
         TextView passage = drill.findViewById(R.id.tv_gap_filling);
         waitFor(() -> !under(passage, StrikethroughSpan.class, 0).isEmpty());
