@@ -58,6 +58,8 @@ public class ReadShortQuestionAdapter extends BaseQuickAdapter<ReadingEssayQuest
         if (oldWatcher instanceof TextWatcher) {
             input_edt.removeTextChangedListener((TextWatcher) oldWatcher);
         }
+        // A recycled row shows this question's own answer; set before the new watcher is added.
+        input_edt.setText(item.getContent());
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

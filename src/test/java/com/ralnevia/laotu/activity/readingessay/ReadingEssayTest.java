@@ -97,6 +97,8 @@ public class ReadingEssayTest {
         DrillTestSupport.click(q.findViewById(R.id.submit_tv));
         waitFor(() -> "答题成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("最近得分100", text(q, R.id.recent_score_tv));
+        // the sent answers leave the boxes, which show each question's (now empty) answer again
+        assertEquals("", ((EditText) DrillTestSupport.row(rows, 0, R.id.short_question_input_edt)).getText().toString());
 
         Activity correction = Robolectric.buildActivity(ReadingEssayCorrectionActivity.class, shadowOf(q).getNextStartedActivity())
                 .setup().get();
