@@ -668,6 +668,7 @@ public class DialogueReadyActivity extends BaseActivity {
         }
         if (serviceConnect != null)
             unbindService(serviceConnect);
+        stopService(new Intent(this, AudioService.class));
         if (service != null) {
             service.onDestroy();
         }

@@ -191,8 +191,8 @@ public class DialogueReportActivity extends BaseActivity {
         }
     }
     /**
-     * Unbinds first, then stops the service directly, because the started service would otherwise
-     * keep playing after this screen closes.
+     * Unbinds first, then stops the started service, which would otherwise keep running, and its
+     * playback directly, which would otherwise go on after this screen closes.
      */
     protected void onDestroy() {
         //取消绑定
@@ -200,6 +200,7 @@ public class DialogueReportActivity extends BaseActivity {
             unbindService(serviceConnect);
         }
         //直接停止服务
+        stopService(new Intent(this, AudioService.class));
         if (service != null) {
             service.onDestroy();
         }

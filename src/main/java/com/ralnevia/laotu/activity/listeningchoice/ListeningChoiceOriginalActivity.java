@@ -389,6 +389,8 @@ public class ListeningChoiceOriginalActivity extends MyBaseActivity {
             unbindService(serviceConnect);
         }
 
+        stopService(new Intent(this, AudioService.class));
+
         if (service != null) {
             service.onDestroy();
         }

@@ -402,6 +402,7 @@ public class ListeningEssayOriginalActivity extends MyBaseActivity {
             // The connection is released before the service instance is told to shut down.
             unbindService(serviceConnect);
         }
+        stopService(new Intent(this, AudioService.class));
         if (service != null) {
             service.onDestroy();
         }

@@ -613,6 +613,7 @@ public class ReadingChoiceActivity extends MyBaseActivity {
         // and nulled, so a later setyNetData call would create a new one.
         if (serviceConnect != null)
             unbindService(serviceConnect);
+        stopService(new Intent(this, AudioService.class));
         if (service != null)
             service.onDestroy();
         if (mediaPlayer != null) {

@@ -632,6 +632,8 @@ public class ReadingEssayActivity extends MyBaseActivity {
             unbindService(serviceConnect);
         }
 
+        stopService(new Intent(this, AudioService.class));
+
         if (service != null) {
             service.onDestroy();
         }

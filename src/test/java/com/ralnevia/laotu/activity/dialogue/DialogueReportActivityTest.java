@@ -15,11 +15,13 @@ import android.widget.TextView;
 
 import com.ralnevia.laotu.R;
 import com.ralnevia.laotu.entity.SoeCompositeVisualResultCustomVo;
+import com.ralnevia.laotu.service.AudioService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -37,7 +39,8 @@ public class DialogueReportActivityTest {
         DialogueNewActivity hub = DialogueNewActivityTest.openHub();
         Intent intent = DialogueReadActivityTest.readAsController(hub);
         SoeCompositeVisualResultCustomVo result = (SoeCompositeVisualResultCustomVo) intent.getSerializableExtra("REQUEST_COD_DATA");
-        DialogueReportActivity report = Robolectric.buildActivity(DialogueReportActivity.class, intent).setup().get();
+        ActivityController<DialogueReportActivity> screen = Robolectric.buildActivity(DialogueReportActivity.class, intent).setup();
+        DialogueReportActivity report = screen.get();
 
         assertEquals("看文本朗读", DialogueNewActivityTest.text(report, R.id.tv_pagetitle));
         assertEquals("" + result.getScore(), DialogueNewActivityTest.text(report, R.id.tv_score));
@@ -82,5 +85,9 @@ public class DialogueReportActivityTest {
         assertEquals(Color.parseColor("#44d7b6"), high.getCurrentTextColor());
         TextView words = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content);
         assertTrue(words.getText().toString(), words.getText().toString().startsWith("CCA123, contact departure"));
+
+        // Leaving the report stops the audio service that it started.
+        screen.destroy();
+        assertEquals(AudioService.class.getName(), shadowOf(report).getNextStoppedService().getComponent().getClassName());
     }
 }
