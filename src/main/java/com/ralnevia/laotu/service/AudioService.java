@@ -121,6 +121,15 @@ public class AudioService extends Service {
     }
 
     /**
+     * Moves the clip to a position in ms; before it is prepared there is nothing to move.
+     */
+    public void seekTo(int ms) {
+        if (mediaPlayer != null && prepared) {
+            mediaPlayer.seekTo(ms);
+        }
+    }
+
+    /**
      * Stops the clip; the URL stays, and the next play starts it from the beginning.
      */
     public void stopMusic() {

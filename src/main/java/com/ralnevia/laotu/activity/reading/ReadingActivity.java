@@ -151,7 +151,8 @@ public class ReadingActivity extends MyBaseActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 丛停止拖动后的进度开始播放
                 int currentPosition = seekBar.getProgress();
-                 mediaPlayer.seekTo(currentPosition);
+                // The service plays the audio, so the seek goes there.
+                service.seekTo(currentPosition);
             }
         });
 
@@ -536,6 +537,7 @@ public class ReadingActivity extends MyBaseActivity {
     protected void onDestroy() {
         if(serviceConnect!=null)
             unbindService(serviceConnect);
+        stopService(new Intent(this, AudioService.class));
         if(service!=null)
             service.onDestroy();
         // The player is reset before release and then nulled, so setyNetData would create a new

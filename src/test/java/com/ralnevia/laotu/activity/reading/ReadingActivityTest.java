@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ralnevia.laotu.AppTestSupport;
@@ -75,6 +76,12 @@ public class ReadingActivityTest {
         DrillTestSupport.click(a.findViewById(R.id.audio_player_play_iv));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertEquals("00:01", text(a.getWindow().getDecorView(), R.id.audio_player_time_tv));
+        // dragging the bar moves what is heard
+        SeekBar bar = a.findViewById(R.id.audio_player_seek);
+        bar.setProgress(2000);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("00:02", text(a.getWindow().getDecorView(), R.id.audio_player_time_tv));
 
         // next: item 1 is reported, item 2 shows (no audio, no score yet)
         DrillTestSupport.click(a.findViewById(R.id.next_question_iv));
