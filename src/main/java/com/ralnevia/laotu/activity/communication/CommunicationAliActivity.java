@@ -409,7 +409,13 @@ public class CommunicationAliActivity extends BaseActivity {
       @Override
       public void onCompletion() {
         isPlayerEnd = true;
-        onEnd();
+        // A result of the user's last line may still be due; then its arrival closes the run, as
+        // after a last line of the user's own.
+        if (taiOralEvaluationRets.size() == myRoleCount) {
+          onEnd();
+        } else {
+          showLoadingView("提交中");
+        }
       }
     });
     mVodPlayer.setOnErrorListener(new IPlayer.OnErrorListener() {
