@@ -80,6 +80,17 @@ public final class AppTestSupport {
         }
     }
 
+    /** Runs the steps while no server answers (the app points at a port where nothing listens), then points it back. */
+    public static void whileServerDown(Runnable steps) {
+        String url = System.getProperty("app.server.url");
+        System.setProperty("app.server.url", "http://127.0.0.1:1/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("app.server.url", url);
+        }
+    }
+
     /**
      * Idles the main looper until the condition holds (the HTTP answer lands on the main thread). A condition
      * that throws, because the screen has not built what it looks at yet, counts as not met.

@@ -135,15 +135,11 @@ public class ClozeActivityTest {
         assertEquals("请完成后再提交", ShadowToast.getTextOfLatestToast());
 
         DrillScreens.answer(drill, R.id.tv_content, 0, 0);
-        String url = System.getProperty("app.server.url");
-        System.setProperty("app.server.url", "http://127.0.0.1:1/"); // nothing answers there
-        try {
+        AppTestSupport.whileServerDown(() -> {
             drill.findViewById(R.id.submit_tv).performClick();
             waitFor(() -> drill.findViewById(R.id.submit_tv).getVisibility() == View.VISIBLE);
             assertNotEquals("请完成后再提交", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty("app.server.url", url);
-        }
+        });
         drill.findViewById(R.id.submit_tv).performClick();
         waitFor(() -> drill.findViewById(R.id.recent_score_tv).isShown());
     }

@@ -45,15 +45,11 @@ public class CompletionActivityTest {
 
         answer(drill, R.id.tv_gap_filling, 1, 1);
         // a submit that fails closes its wait and says why; the answers can be sent again
-        String url = System.getProperty("app.server.url");
-        System.setProperty("app.server.url", "http://127.0.0.1:1/"); // nothing answers there
-        try {
+        AppTestSupport.whileServerDown(() -> {
             drill.findViewById(R.id.submit_tv).performClick();
             waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
             assertNotEquals("请完成后再提交", ShadowToast.getTextOfLatestToast());
-        } finally {
-            System.setProperty("app.server.url", url);
-        }
+        });
         drill.findViewById(R.id.submit_tv).performClick();
         TextView passage = drill.findViewById(R.id.tv_gap_filling);
         waitFor(() -> !under(passage, StrikethroughSpan.class, 0).isEmpty());

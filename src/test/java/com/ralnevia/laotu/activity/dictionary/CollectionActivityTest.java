@@ -90,15 +90,11 @@ public class CollectionActivityTest {
         RecyclerView list = collection.findViewById(R.id.collection_rv);
         ViewGroup layout = collection.findViewById(R.id.collection_srl);
         AppTestSupport.waitFor(() -> words(list).size() == 20);
-        String server = System.getProperty("app.server.url");
-        System.setProperty("app.server.url", "http://127.0.0.1:1/"); // nothing answers there: page 2 fails
-        try {
+        AppTestSupport.whileServerDown(() -> { // page 2 fails
             pullUp(layout, list);
             // the footer spinner, brought to the front by the pull, goes when the failure lands
             AppTestSupport.waitFor(() -> layout.getChildAt(layout.getChildCount() - 1).getVisibility() != View.VISIBLE);
-        } finally {
-            System.setProperty("app.server.url", server);
-        }
+        });
         pullUp(layout, list);
         AppTestSupport.waitFor(() -> words(list).size() == 21);
     }
